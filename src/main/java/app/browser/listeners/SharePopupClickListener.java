@@ -1,0 +1,78 @@
+package app.browser.listeners;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.util.strings.StringDecryptor;
+
+import com.safedk.android.utils.Logger;
+
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+
+import web.browser.network.browser.activity.BrowserActivity;
+
+public final class SharePopupClickListener implements View.OnClickListener {
+    public final BrowserActivity activity;
+    public final Intent intent;
+    public final PopupWindow window;
+
+public @Override void onClick(View view)
+    {
+        OM8nDDaQHu2D.Eju2w8s(
+            activity, 
+            StringDecryptor.decrypt(-175008655677692L));
+
+        OM8nDDaQHu2D.Eju2w8s(
+                    intent,
+                    StringDecryptor.decrypt(-175051605350652L));
+
+                    OM8nDDaQHu2D.Eju2w8s(
+                        window,
+                        StringDecryptor.decrypt(-175085965089020L));
+
+        // A one-element array naming this app's BrowserActivity, sent as a chooser extra only on
+        // API 24 and above.
+        ComponentName[] componentNameArr = {
+            new ComponentName(
+            activity, 
+            BrowserActivity.class) };
+
+        // Below API 24 the intent starts directly, with no chooser and no component array.
+        if (Build.VERSION.SDK_INT >= 24) 
+        {
+                // The chooser is given a null title.
+                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, Intent .createChooser(intent, null) 
+                .putExtra(StringDecryptor.decrypt(-175141799663868L), componentNameArr));
+
+        } else 
+            
+        {
+            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,intent);
+        }
+
+        // The popup is dismissed after the start in both branches.
+        window.dismiss();
+}
+
+public SharePopupClickListener(BrowserActivity activity,
+        Intent intent, PopupWindow window) {
+            this.activity = activity;
+            this.intent = intent;
+            this.window = window;
+}
+
+/**
+ * Logs the call, then starts the activity; a null intent is skipped without error.
+ */
+public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+    if (intent == null) {
+    return;
+    } 
+    activity.startActivity(intent);    
+}
+}

@@ -1,0 +1,6 @@
+package app.labels.core
+
+/**
+ * Implementers must return a String, because a null return fails to compile.
+ */
+interface LabelProvider { fun text(): String }

@@ -1,0 +1,6 @@
+package app.labels.ext
+
+/**
+ * Synchronous and non-null, unlike AsyncLabelSource in this same package.
+ */
+interface LabelTranslator { fun text(): String }

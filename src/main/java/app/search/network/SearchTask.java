@@ -1,0 +1,103 @@
+package app.search.network;
+
+import android.util.Log;
+
+import app.model.SearchResult;
+
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.iYSNtokBvMHMErPeYXNeEZoDTy11Y;
+
+import strings.StringDecryptor;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/*
+ * Performs the HTTP request for a search query, parses the response and returns the parsed results.
+ */
+public final class SearchTask implements Callable {
+
+    public final SearchSource source;
+    public final String query;
+    public final OkHttpClient client;
+
+    public SearchTask(String query, SearchSource source, OkHttpClient client) {
+        this.query = query;
+        this.source = source;
+        this.client = client;
+    }
+
+    /**
+     * performs the http request to search for the query, and parses the returned page.
+     *
+     * @return a list of parsed search results, limited in size, or an empty list on failure.
+     */
+    @Override
+    public final Object call() {
+        String query = this.query;
+        SearchSource source = this.source;
+        OkHttpClient client = this.client;
+        OM8nDDaQHu2D.Eju2w8s(query, StringDecryptor.decrypt(-206099923933436L));
+        OM8nDDaQHu2D.Eju2w8s(source, StringDecryptor.decrypt(-206142873606396L));
+        OM8nDDaQHu2D.Eju2w8s(client, StringDecryptor.decrypt(-206172938377468L));
+        String encodedQuery;
+        try {
+            // The same charset is passed to the request factory below, so query encoding and
+            // request encoding agree.
+            encodedQuery = URLEncoder.encode(query, source.charset);
+        } catch (UnsupportedEncodingException e) {
+            source.errorReporter.report(StringDecryptor.decrypt(-206207298115836L),
+                    StringDecryptor.decrypt(-206297492429052L), e);
+            // An unsupported charset is reported and ends the search before any request is built.
+            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+        }
+        // Three more than the configured result count; a count of 10 gives a limit of 13.
+        int resultLimit = source.settings.getSearchSettings().resultCount + 3;
+        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(encodedQuery, StringDecryptor.decrypt(-206404866611452L));
+        HttpUrl requestUrl = source.buildSearchUrl(encodedQuery, source.baseUrl);
+        Request request = source.requestFactory.create(requestUrl, source.charset);
+        // Stays null when execute throws, so the null check below handles both a failed call and a
+        // missing response.
+        Response response = null;
+        try {
+            response = client.newCall(request).execute();
+        } catch (IOException e) {
+            source.errorReporter.report(StringDecryptor.decrypt(-205859405764860L),
+                    StringDecryptor.decrypt(-205949600078076L), e);
+        }
+        if (response == null) {
+            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+        }
+        ResponseBody responseStream = response.body();
+        // A response without a body yields the same fallback value as the other failure paths.
+        if (responseStream == null) {
+            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+        }
+        List<SearchResult> articlesPage = null;
+        try {
+            // the parsed page is only taken once the body has been closed successfully
+            List<SearchResult> parsedPage;
+            // The body is closed even when parsing throws; a failure while closing also ends in
+            // the catch below.
+            try (ResponseBody stream = responseStream) {
+                parsedPage = source.parseResults(stream);
+            }
+            articlesPage = parsedPage;
+        } catch (Throwable th) {
+            Log.e(StringDecryptor.decrypt(-206430636415228L), StringDecryptor.decrypt(-206473586088188L), th);
+        }
+        if (articlesPage == null) {
+            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+        }
+        return fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(articlesPage, resultLimit);
+    }
+}

@@ -1,0 +1,50 @@
+package app.startup.cookies.browser.listener;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.simontok.vpn.browser.astro.R;
+
+import core.callback.functions.ValueConsumer;
+import ui.common.util.prefs.JsonPrefsHelper;
+import ui.dialogs.styled.compat.builder.AppDialogBuilder;
+
+import web.browser.network.browser.activity.BrowserActivity;
+
+/**
+ * Takes a Boolean that decides whether the user must confirm before performAction runs with the
+ * stored title and message.
+ */
+public final class ConfirmDialogConsumer implements ValueConsumer {
+    public final BrowserActivity activity;
+    public final String title;
+    public final String message;
+
+    public ConfirmDialogConsumer(BrowserActivity activity, String title, String message) {
+        this.activity = activity;
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BrowserActivity browserActivity = this.activity;
+        String str = this.title;
+        String str2 = this.message;
+        // A null value throws NullPointerException when unboxed.
+        Boolean shouldUpdate = (Boolean) obj;
+        // Ask for confirmation first when requested, otherwise go on directly
+        if (shouldUpdate.booleanValue()) {
+            // The confirm button hands the same title and message to ConfirmClickListener. The no
+            // button has no listener and only dismisses.
+            AlertDialog.Builder builder = new AppDialogBuilder(browserActivity).joyPKXpRwM(true).ORVCUd0QAo0QNf(R.string.c6).LEyni4zP3klfnOMW7ztlE5(android.R.string.no, null).A9qev3C2NY9v7c4G93v(R.string.pu, new ConfirmClickListener(browserActivity, str, str2));
+            AlertDialog show = builder.show();
+            Context context = builder.getContext();
+            JsonPrefsHelper.applyToDialog(-90015547857148L, context, -90049907595516L, show, context, show, -90062792497404L, show);
+            // This return stops performAction from running before the user confirms.
+            return;
+        }
+        browserActivity.performAction(str, str2);
+    }
+}

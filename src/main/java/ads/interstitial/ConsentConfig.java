@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import security.core.core.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 /**
  * Process-wide settings in static fields; any class may read or overwrite them, and values last as
@@ -37,4 +37,12 @@ public class ConsentConfig {
     public static boolean flagFour;
     public static boolean flagFive = true;
     public static boolean flagSix = true;
+    /**
+     * Hides the popup menu's incognito entry outside incognito.
+     */
+    public static boolean hideIncognitoEntry;
+    /**
+     * This app's package name; BrowserApp sets it at start.
+     */
+    public static String packageName;
 }

@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import security.core.core.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 /**
  * Static helpers for process lookup, interface checks, dp/px conversion and password-based

@@ -53,7 +53,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import app.startup.cookies.config.RemoteConfigClient;
 import app.startup.cookies.di.ConfigValueProvider;
-import storage.prefs.base.PreferenceStore;
+import data.prefs.store.PreferenceStore;
 import support.data.json.util.JsonPrefsHelper;
 import support.inject.app.entry.lookup.ComponentLocator;
 import util.text.crypt.StringDecryptor;
@@ -134,7 +134,7 @@ public class InterstitialAdManager {
         this.installedFromStore = fromStore;
         // IronSource is started with an app key read from preferences when the manager is created.
         // Its interstitials are loaded later, in initIronSourceInterstitial.
-        IronSource.init(this.activityRef.get(), PreferenceStore.StringPrefs.getString(this.activityRef.get(), StringDecryptor.decrypt(-15953131804924L)), new InitializationListener() {
+        IronSource.init(this.activityRef.get(), PreferenceStore.INSTANCE.getString(this.activityRef.get(), StringDecryptor.decrypt(-15953131804924L)), new InitializationListener() {
             @Override
             public void onInitializationComplete() {
             }
@@ -476,7 +476,7 @@ public class InterstitialAdManager {
             String str2 = JsonPrefsHelper.decodeKey(context, -17550859639036L);
             String str3 = StringDecryptor.decrypt(-46095212288252L);
             ArrayList arrayList = new ArrayList();
-            String storedIds = PreferenceStore.StringPrefs.getString(context, str2);
+            String storedIds = PreferenceStore.INSTANCE.getString(context, str2);
             if (storedIds.length() > 0) {
                 arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().type);
             }
@@ -489,7 +489,7 @@ public class InterstitialAdManager {
                 // deletes only the first matching entry, so one duplicate can stay behind.
                 if (arrayList.size() > 1) {
                     arrayList.remove(str3);
-                    PreferenceStore.StringPrefs.putList(context, str2, arrayList);
+                    PreferenceStore.INSTANCE.putStringList(context, str2, arrayList);
                 }
             }
             str = str3;
@@ -570,7 +570,7 @@ public class InterstitialAdManager {
             String tag2 = JsonPrefsHelper.decodeKey(context, -17662528788732L);
             String str2 = StringDecryptor.decrypt(-46095212288252L);
             ArrayList<String> arrayList = new ArrayList<>();
-            String storedIds = PreferenceStore.StringPrefs.getString(context, tag2);
+            String storedIds = PreferenceStore.INSTANCE.getString(context, tag2);
             if (storedIds.length() > 0) {
                 arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().type);
             }
@@ -579,7 +579,7 @@ public class InterstitialAdManager {
                 str2 = arrayList.get((int) (arrayList.size() * Math.random()));
                 if (arrayList.size() > 1) {
                     arrayList.remove(str2);
-                    PreferenceStore.StringPrefs.putList(context, tag2, arrayList);
+                    PreferenceStore.INSTANCE.putStringList(context, tag2, arrayList);
                 }
             }
             str = str2;
@@ -833,7 +833,7 @@ public class InterstitialAdManager {
             }
         });
         // An empty stored IronSource key skips the load and reports onError2(4).
-        if (PreferenceStore.StringPrefs.getString(this.activityRef.get(), StringDecryptor.decrypt(-17907341924604L)).length() < 1) {
+        if (PreferenceStore.INSTANCE.getString(this.activityRef.get(), StringDecryptor.decrypt(-17907341924604L)).length() < 1) {
             AdStateListener adStateListener = listener;
             if (adStateListener != null) {
                 adStateListener.onError2(4);
@@ -854,7 +854,7 @@ public class InterstitialAdManager {
             String str2 = JsonPrefsHelper.decodeKey(context, -17782787873020L);
             String str3 = StringDecryptor.decrypt(-46095212288252L);
             ArrayList arrayList = new ArrayList();
-            String storedIds = PreferenceStore.StringPrefs.getString(context, str2);
+            String storedIds = PreferenceStore.INSTANCE.getString(context, str2);
             if (storedIds.length() > 0) {
                 arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().type);
             }
@@ -863,7 +863,7 @@ public class InterstitialAdManager {
                 str3 = (String) arrayList.get((int) (arrayList.size() * Math.random()));
                 if (arrayList.size() > 1) {
                     arrayList.remove(str3);
-                    PreferenceStore.StringPrefs.putList(context, str2, arrayList);
+                    PreferenceStore.INSTANCE.putStringList(context, str2, arrayList);
                 }
             }
             str = str3;

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Pairs the two emitted lists.
  */
-public final class ListPairCombiner implements cBSXOyfxXH1PdXo2cW.tXtdI5kqvqQmh2adThI6WQFXX.eECw8fb7Mt20htYdMyUt21W0jF7VNe61mzOvMwJ.ujquudLoTF77wEiu7h3fTJ {
+public final class ListPairCombiner implements io.reactivex.functions.BiFunction {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
     public static final ListPairCombiner INSTANCE = new ListPairCombiner();
 
     @Override
-    public Object UMBOCQ47r7vnPsAmv21w9(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         // The first argument stays first in the pair.
         return new fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.jGLaLWOqG0F0EJs7dUJG5bgquFL9Nwd7OgF5<>((List) obj, (List) obj2);
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Splits one result budget across three lists and joins their leading items in order: first, then
  * second, then third.
  */
-public final class ListWindowMapper implements cBSXOyfxXH1PdXo2cW.tXtdI5kqvqQmh2adThI6WQFXX.eECw8fb7Mt20htYdMyUt21W0jF7VNe61mzOvMwJ.yzCO2BeVSiAZM4aNBZjHaUka1Vr {
+public final class ListWindowMapper implements io.reactivex.functions.Function {
     public final SearchController request;
 
     public ListWindowMapper(SearchController request) {
@@ -39,7 +39,7 @@ public final class ListWindowMapper implements cBSXOyfxXH1PdXo2cW.tXtdI5kqvqQmh2
             List firstTwoParts = fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.xSjTfzrg7P5elU99rk4RitQmLYFx6dB09y(firstPart, fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(db2, secondCount));
             return fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.xSjTfzrg7P5elU99rk4RitQmLYFx6dB09y(firstTwoParts, fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(db3, thirdCount));
         }
-        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D.ORVCUd0QAo0QNf(cBSXOyfxXH1PdXo2cW.ifPdQ6IxbB2tOH.ifPdQ6IxbB2tOH.SUx1A56EV.UMBOCQ47r7vnPsAmv21w9(-212246022134012L));
+        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D.ORVCUd0QAo0QNf(util.text.crypt.StringDecryptor.decrypt(-212246022134012L));
         // Only reached without a remote config client. If the call above returns, throw null
         // raises a NullPointerException.
         throw null;

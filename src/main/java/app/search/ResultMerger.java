@@ -1,17 +1,17 @@
 package app.search;
 
-import cBSXOyfxXH1PdXo2cW.tXtdI5kqvqQmh2adThI6WQFXX.eECw8fb7Mt20htYdMyUt21W0jF7VNe61mzOvMwJ.ujquudLoTF77wEiu7h3fTJ;
+import io.reactivex.functions.BiFunction;
 
 import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 
-import strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import java.util.List;
 
 /*
  * Combines a pair of result lists and a further result list into a triple.
  */
-public final class ResultMerger implements ujquudLoTF77wEiu7h3fTJ {
+public final class ResultMerger implements BiFunction {
 
     /**
      * One shared instance serves every caller; the class holds no fields, so calls do not affect
@@ -27,7 +27,7 @@ public final class ResultMerger implements ujquudLoTF77wEiu7h3fTJ {
      * @return a triple of the pair's first and second list followed by the further list
      */
     @Override
-    public final Object UMBOCQ47r7vnPsAmv21w9(Object pairValue, Object listValue) {
+    public final Object apply(Object pairValue, Object listValue) {
         // The first argument must be the pair and the second a List; any other type fails here
         // with a ClassCastException.
         fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.jGLaLWOqG0F0EJs7dUJG5bgquFL9Nwd7OgF5 accumulator = (fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.jGLaLWOqG0F0EJs7dUJG5bgquFL9Nwd7OgF5) pairValue;

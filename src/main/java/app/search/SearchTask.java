@@ -54,7 +54,7 @@ public final class SearchTask implements Callable {
             db = fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.qPpcBJo2D5pW(fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.TBhI8vr9wiFUoVg7tGVspyqwj3ZOGyegI05Kz(combined)), limit);
             return db;
         }
-        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D.ORVCUd0QAo0QNf(cBSXOyfxXH1PdXo2cW.ifPdQ6IxbB2tOH.ifPdQ6IxbB2tOH.SUx1A56EV.UMBOCQ47r7vnPsAmv21w9(-212246022134012L));
+        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D.ORVCUd0QAo0QNf(util.text.crypt.StringDecryptor.decrypt(-212246022134012L));
         // Only reached without a remote config client. If the call above returns, throw null
         // raises a NullPointerException.
         throw null;

@@ -6,7 +6,7 @@ import app.startup.cookies.data.repository.LabelRepository
 import app.labels.ext.AsyncLabelSource
 import app.labels.ext.LabelTranslator
 import runtime.async.AsyncValue
-import runtime.internal.strings.StringDecryptor
+import util.text.crypt.StringDecryptor
 
 class TokenProvider(
     @JvmField val application: Application,

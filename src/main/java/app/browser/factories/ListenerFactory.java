@@ -1,8 +1,8 @@
 package app.browser.factories;
 
-import UElqVFKxD.ifPdQ6IxbB2tOH.SUx1A56EV;
+import javax.inject.Provider;
 
-public final class ListenerFactory implements SUx1A56EV {
+public final class ListenerFactory implements Provider {
     
     /**
      * INSTANCE is created on first access to Holder, not when this class loads.

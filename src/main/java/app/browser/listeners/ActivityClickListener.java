@@ -2,7 +2,7 @@ package app.browser.listeners;
 
 import android.view.View;
 
-import app.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 

@@ -1,6 +1,6 @@
 package app.browser.listeners;
 
-import app.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 import app.web.callback.PageState;
 
 import android.view.View;

@@ -15,7 +15,7 @@ import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5M
 import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.gXxLhflnbmKVxkL5jaAgOE3cHFoxB.MhYmsV6YVUQu7ghN2nTL1tGsJ9qtul;
 import uikit.helpers.common.PreferenceStore;
 
-import static textguard.codec.core.StringDecryptor.cryptoFlag;
+import static util.text.crypt.StringDecryptor.decrypt;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -76,8 +76,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         this.popupWindow = popupWindow;
     }
 
-    @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long j) {
+    /**
+     * Ids of the menu entries in the order the menu shows them.
+     */
+    public final List<Integer> entryIds() {
         // Fields are copied into locals and then each is passed to OM8nDDaQHu2D.Eju2w8s before any
         // use.
         BrowserActivity activity = this.activity;
@@ -86,12 +88,12 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         PackageManager packageManager = this.packageManager;
         qzNQ0b8MeDgjiWSjm8Zewq pageEntry = this.pageEntry;
         PopupWindow popupWindow = this.popupWindow;
-        OM8nDDaQHu2D.Eju2w8s(activity, cryptoFlag(-175493986982140L));
-        OM8nDDaQHu2D.Eju2w8s(browserState, cryptoFlag(-175536936655100L));
-        OM8nDDaQHu2D.Eju2w8s(intent, cryptoFlag(-175567001426172L));
-        OM8nDDaQHu2D.Eju2w8s(packageManager, cryptoFlag(-175601361164540L));
-        OM8nDDaQHu2D.Eju2w8s(pageEntry, cryptoFlag(-175670080641276L));
-        OM8nDDaQHu2D.Eju2w8s(popupWindow, cryptoFlag(-175721620248828L));
+        OM8nDDaQHu2D.Eju2w8s(activity, decrypt(-175493986982140L));
+        OM8nDDaQHu2D.Eju2w8s(browserState, decrypt(-175536936655100L));
+        OM8nDDaQHu2D.Eju2w8s(intent, decrypt(-175567001426172L));
+        OM8nDDaQHu2D.Eju2w8s(packageManager, decrypt(-175601361164540L));
+        OM8nDDaQHu2D.Eju2w8s(pageEntry, decrypt(-175670080641276L));
+        OM8nDDaQHu2D.Eju2w8s(popupWindow, decrypt(-175721620248828L));
         // Ids of the menu entries in display order; the order depends on incognito, tablet and toolbar settings
         List<Integer> asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 15});
         // When cipherKeyBytes() is true, each layout uses the reversed order. Incognito menus use
@@ -125,13 +127,6 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 }
             }
         }
-        // pageState2 comes from the activity's tab holder, while url below comes from the tab
-        // controller's current tab. Cases pick one or the other.
-        PageState pageState2 = activity.getTabHolder().currentPage;
-        TabController tabController = browserState.tabController;
-        OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(tabController);
-        PageState currentPage = tabController.getCurrentTab().currentPage;
-        String url = currentPage != null ? currentPage.getUrl() : null;
         // The argument is an int, so remove() drops by index, not by value. In every list that can
         // reach here, that index holds id 1. For example, the 13-entry reversed phone list loses
         // index 11 (id 1). This must run after the insertion of 15, whose indices assume id 1 is
@@ -143,6 +138,23 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 asList.remove(asList.size() - 2);
             }
         }
+        return asList;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long j) {
+        List<Integer> asList = entryIds();
+        BrowserActivity activity = this.activity;
+        BrowserState browserState = this.browserState;
+        Intent intent = this.launchIntent;
+        PopupWindow popupWindow = this.popupWindow;
+        // pageState2 comes from the activity's tab holder, while url below comes from the tab
+        // controller's current tab. Cases pick one or the other.
+        PageState pageState2 = activity.getTabHolder().currentPage;
+        TabController tabController = browserState.tabController;
+        OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(tabController);
+        PageState currentPage = tabController.getCurrentTab().currentPage;
+        String url = currentPage != null ? currentPage.getUrl() : null;
         // A pos outside the final list throws IndexOutOfBoundsException.
         switch (asList.get(pos).intValue()) {
             case 0:
@@ -175,7 +187,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     if (tabLoader != null) {
                         TabHolder tabHolder = activity.historyHolder;
                         if (tabHolder == null) {
-                            OM8nDDaQHu2D.ORVCUd0QAo0QNf(cryptoFlag(-71847836195068L));
+                            OM8nDDaQHu2D.ORVCUd0QAo0QNf(decrypt(-71847836195068L));
                             throw null;
                         }
                         tabLoader.load(tabHolder, true);
@@ -194,7 +206,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     if (tabLoader2 != null) {
                         DownloadHolder downloadHolder = activity.downloadHolder;
                         if (downloadHolder == null) {
-                            OM8nDDaQHu2D.ORVCUd0QAo0QNf(cryptoFlag(-71980980181244L));
+                            OM8nDDaQHu2D.ORVCUd0QAo0QNf(decrypt(-71980980181244L));
                             throw null;
                         }
                         tabLoader2.load(downloadHolder, true);
@@ -232,7 +244,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                         bitmap = activity.defaultFavicon;
                         OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(bitmap);
                     }
-                    Intent intent2 = new Intent(cryptoFlag(-10644552227068L));
+                    Intent intent2 = new Intent(decrypt(-10644552227068L));
                     intent2.setData(Uri.parse(url2));
                     intent2.setPackage(ConsentConfig.packageName);
                     if (TextUtils.isEmpty(title)) {
@@ -243,10 +255,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     // request, not that a shortcut was pinned.
                     if (Build.VERSION.SDK_INT < 26) {
                         Intent intent3 = new Intent();
-                        intent3.putExtra(cryptoFlag(-10760516344060L), intent2);
-                        intent3.putExtra(cryptoFlag(-10919430134012L), title);
-                        intent3.putExtra(cryptoFlag(-11069753989372L), bitmap);
-                        intent3.setAction(cryptoFlag(-11220077844732L));
+                        intent3.putExtra(decrypt(-10760516344060L), intent2);
+                        intent3.putExtra(decrypt(-10919430134012L), title);
+                        intent3.putExtra(decrypt(-11069753989372L), bitmap);
+                        intent3.setAction(decrypt(-11220077844732L));
                         activity.sendBroadcast(intent3);
                         PreferenceStore.Toaster.show(activity, R.string.jb);
                         break;
@@ -257,7 +269,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                             // always maps to the same id, and two URLs with equal hashes share
                             // one. A negative hash gives an id containing a minus sign, e.g.
                             // prefix + "-1234".
-                            shortcutManager.requestPinShortcut(new ShortcutInfo.Builder(activity, cryptoFlag(-11413351373052L) + url2.hashCode()).setIntent(intent2).setIcon(Icon.createWithBitmap(bitmap)).setShortLabel(title).build(), null);
+                            shortcutManager.requestPinShortcut(new ShortcutInfo.Builder(activity, decrypt(-11413351373052L) + url2.hashCode()).setIntent(intent2).setIcon(Icon.createWithBitmap(bitmap)).setShortLabel(title).build(), null);
                             PreferenceStore.Toaster.show(activity, R.string.jb);
                             break;
                         } else {
@@ -276,7 +288,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 if (url != null) {
                     ReadingActivity.Launcher launcher = ReadingActivity.launcher;
                     Context context = view.getContext();
-                    OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(context, cryptoFlag(-175777454823676L));
+                    OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(context, decrypt(-175777454823676L));
                     launcher.open(context, url, false);
                     break;
                 }
@@ -287,7 +299,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             case 12:
                 Intent intent4 = new Intent(activity, ProxyActivity.class);
                 // Mode is sent as an int: NONE is 0, SIDEBAR is 1, and every other mode is 2.
-                intent4.putExtra(cryptoFlag(-175833289398524L), browserState.getConfig().getMode() == LayoutMode.NONE ? 0 : browserState.getConfig().getMode() == LayoutMode.SIDEBAR ? 1 : 2);
+                intent4.putExtra(decrypt(-175833289398524L), browserState.getConfig().getMode() == LayoutMode.NONE ? 0 : browserState.getConfig().getMode() == LayoutMode.SIDEBAR ? 1 : 2);
                 MenuItemClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent4);
                 break;
             case 13:
@@ -298,7 +310,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 14:
                 if (pageState2 != null) {
-                    String prefix = cryptoFlag(-175889123973372L);
+                    String prefix = decrypt(-175889123973372L);
                     OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(url);
                     // The cipher-derived prefix is prepended directly to the current URL and
                     // loaded into the holder's page.
@@ -314,7 +326,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 // as is.
                 if (Build.VERSION.SDK_INT >= 24) {
                     Intent createChooser = Intent.createChooser(intent5, null);
-                    createChooser.putExtra(cryptoFlag(-176060922665212L), componentNameArr);
+                    createChooser.putExtra(decrypt(-176060922665212L), componentNameArr);
                     MenuItemClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, createChooser);
                 } else {
                     MenuItemClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent5);

@@ -1,7 +1,7 @@
 package app.browser.listeners;
 
 import app.browser.manager.ShareManager;
-import app.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 import app.web.callback.PageState;
 
 import android.view.View;

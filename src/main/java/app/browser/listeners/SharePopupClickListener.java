@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import com.safedk.android.utils.Logger;
 

@@ -1,8 +1,8 @@
 package app.labels.ext
 
-import shared.async.Promise
+import runtime.async.AsyncValue
 
 /**
  * Unlike LabelSource, text() yields a Promise of the label rather than the String.
  */
-interface AsyncLabelSource { fun text(): Promise<String> }
+interface AsyncLabelSource { fun text(): AsyncValue<String> }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import web.browser.network.proxy.launcher.SplashActivity;
 import web.browser.network.proxy.model.ProxyList;
 
-import text.codec.internal.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 public class ProxyListLoader implements HttpRequest.ResponseCallback
 {

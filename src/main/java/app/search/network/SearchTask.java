@@ -7,7 +7,7 @@ import app.model.SearchResult;
 import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.iYSNtokBvMHMErPeYXNeEZoDTy11Y;
 
-import strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -61,7 +61,7 @@ public final class SearchTask implements Callable {
             return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
         }
         // Three more than the configured result count; a count of 10 gives a limit of 13.
-        int resultLimit = source.settings.getSearchSettings().resultCount + 3;
+        int resultLimit = source.settings.getSearchConfig().resultCount + 3;
         OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(encodedQuery, StringDecryptor.decrypt(-206404866611452L));
         HttpUrl requestUrl = source.buildSearchUrl(encodedQuery, source.baseUrl);
         Request request = source.requestFactory.create(requestUrl, source.charset);

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.simontok.vpn.browser.astro.R;
 
-import text.codec.internal.StringDecryptor;
-import lib.support.util.internal.JsonPrefsHelper;
+import util.text.crypt.StringDecryptor;
+import com.browser.ui.dialog.JsonPrefsHelper;
 
 import web.browser.network.settings.fragment.GeneralSettingsFragment;
 import web.browser.network.settings.fragment.SummaryUpdater;
@@ -39,21 +39,21 @@ public final class GeneralSettingsChoiceListener implements DialogInterface.OnCl
             case 0:
                 // Each case pairs a status with a preference key. Keep both in step when adding a
                 // choice.
-                settingsFragment.getConfigClient().setStatus(StringDecryptor.decrypt(-251068231522556L));
+                settingsFragment.getUserPreferences().setStatus(StringDecryptor.decrypt(-251068231522556L));
                 String defaultValue = settingsFragment.getResources().getString(R.string.ao);
                 // The same resource string is passed as both the saved value and the summary, so
                 // the shown text matches what was stored.
-                JsonPrefsHelper.saveValue(-251115476162812L, defaultValue, summaryUpdater, defaultValue);
+                JsonPrefsHelper.applySummary(-251115476162812L, defaultValue, summaryUpdater, defaultValue);
                 break;
             case 1:
-                settingsFragment.getConfigClient().setStatus(StringDecryptor.decrypt(-251313044658428L));
+                settingsFragment.getUserPreferences().setStatus(StringDecryptor.decrypt(-251313044658428L));
                 String mobileValue =  settingsFragment.getResources().getString(R.string.a9);
-                JsonPrefsHelper.saveValue(-251364584265980L, mobileValue, summaryUpdater,  mobileValue);
+                JsonPrefsHelper.applySummary(-251364584265980L, mobileValue, summaryUpdater,  mobileValue);
                 break;
             case 2:
-                settingsFragment.getConfigClient().setStatus(StringDecryptor.decrypt(-251549267859708L));
+                settingsFragment.getUserPreferences().setStatus(StringDecryptor.decrypt(-251549267859708L));
                 String desktopValue = settingsFragment.getResources().getString(R.string.a_);
-                JsonPrefsHelper.saveValue(-251617987336444L, desktopValue, summaryUpdater, desktopValue);
+                JsonPrefsHelper.applySummary(-251617987336444L, desktopValue, summaryUpdater, desktopValue);
                 break;
         }
     }

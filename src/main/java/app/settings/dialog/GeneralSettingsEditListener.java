@@ -3,7 +3,7 @@ package app.settings.dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.browser.core.utils.StringUtils;
+import app.startup.cookies.common.StringUtils;
 import app.browser.core.preferences.RemoteConfigClient;
 
 import web.browser.network.settings.fragment.GeneralSettingsFragment;
@@ -34,7 +34,7 @@ public final class GeneralSettingsEditListener implements DialogInterface.OnClic
         // becomes "abc".
         String userAgent = StringUtils.trim(textView.getText().toString());
 
-        RemoteConfigClient configClient = settingsFragment.getConfigClient();
+        RemoteConfigClient configClient = settingsFragment.getUserPreferences();
         // This is saved through editor under KEYS[21]. An empty string is saved too, and the
         // summary then shows it blank.
         configClient.editor.put(configClient, RemoteConfigClient.KEYS[21], userAgent);

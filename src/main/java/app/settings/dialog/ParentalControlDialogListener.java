@@ -7,9 +7,9 @@ import com.simontok.vpn.browser.astro.R;
 
 import java.util.Objects;
 
-import app.browser.core.constant.ParentalControlMode;
+import app.constant.ParentalControlMode;
 import app.browser.core.preferences.RemoteConfigClient;
-import text.codec.internal.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment;
 import web.browser.network.settings.fragment.SummaryUpdater;
@@ -46,7 +46,7 @@ public final class ParentalControlDialogListener implements DialogInterface.OnCl
         SummaryUpdater summaryUpdater = this.updater;
 
         String pinText = parentalControlPin.getText().toString();
-        RemoteConfigClient configClient = currentFragment.getConfigClient();
+        RemoteConfigClient configClient = currentFragment.getUserPreferences();
         // The PIN is stored exactly as typed, untrimmed and even if empty. The clicked button
         // index n is never checked.
         configClient.store.put(configClient, RemoteConfigClient.KEYS[1], pinText);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import app.constant.ParentalControlMode
 import app.utils.PrefsConstants
 import com.browser.ui.dialog.JsonPrefsHelper
-import crypto.strings.StringDecryptor
+import util.text.crypt.StringDecryptor
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
 
@@ -31,7 +31,7 @@ class ParentalControlToggle(
       // Prefills the field with the stored password.
       passwordEditText.text = fragment.userPreferences.parentalControlPassword
 
-      val dialogContent = ParentalControlDialog(view, passwordEditText, fragment)
+      val dialogContent = ParentalPinDialog(view, passwordEditText, fragment, value, summaryUpdater)
       val builder = MaterialAlertDialogBuilder(context)
       dialogContent.invoke(builder, context)
       val dialog: AlertDialog = builder.show()
@@ -54,6 +54,6 @@ class ParentalControlToggle(
     }
     // The mode is saved in both branches, whether or not the dialog is confirmed.
     fragment.userPreferences.parentalControlMode = value
-    summaryUpdater.updateSummary(fragment.parentalControlSummary(value))
+    summaryUpdater.update(fragment.parentalControlSummary(value))
   }
 }

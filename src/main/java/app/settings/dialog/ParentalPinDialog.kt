@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.simontok.vpn.browser.astro.R
 import kotlin.jvm.internal.Lambda
-import app.constant.ParentalControlLevel
+import app.constant.ParentalControlMode
 import com.browser.ui.dialog.JsonPrefsHelper
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
@@ -15,7 +15,7 @@ class ParentalPinDialog(
     val view: View,
     val textView: TextView,
     val fragment: ParentalControlSettingsFragment,
-    val handler: ParentalControlLevel,
+    val handler: ParentalControlMode,
     val summaryUpdater: SummaryUpdater
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
   override fun invoke(p1: Any?, p2: Any?) {
@@ -28,6 +28,6 @@ class ParentalPinDialog(
     // Only the positive button acts; its listener receives the text field, level and summary
     // updater to use on click.
     builder.setPositiveButton(R.string.au,
-        ParentalControlConfirmListener(textView, fragment, handler, summaryUpdater))
+        ParentalControlDialogListener(textView, fragment, handler, summaryUpdater))
   }
 }

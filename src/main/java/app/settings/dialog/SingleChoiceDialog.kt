@@ -5,7 +5,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.simontok.vpn.browser.astro.R
 import kotlin.jvm.internal.Lambda
 import com.browser.ui.dialog.JsonPrefsHelper
-import crypto.strings.StringDecryptor
+import util.text.crypt.StringDecryptor
 import web.browser.network.settings.fragment.GeneralSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
 

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import lib.reactive.functions.Action;
+import io.reactivex.functions.Action;
 
-import lib.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
-import runtime.jvm.checks.ObjectUtils;
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 
 import web.browser.network.browser.activity.ThemableBrowserActivity;
 import web.browser.network.MainActivity;
@@ -27,7 +27,7 @@ public final class CookieEnableTask implements Action {
     public final void run() {
         ThemableBrowserActivity activity = this.activity;
         int i = MainActivity.STATE;
-        ObjectUtils.checkNotNull(activity, StringDecryptor.owner(-362110315993340L));
+        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(-362110315993340L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21, CookieSyncManager must be created before cookie settings take effect.
         if (Build.VERSION.SDK_INT < 21) {

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import lib.reactive.functions.Action;
+import io.reactivex.functions.Action;
 
-import lib.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
-import runtime.jvm.checks.ObjectUtils;
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 
 import data.prefs.store.PreferenceStore;
 
@@ -26,7 +26,7 @@ public final class CookiePolicyTask implements Action {
     public final void run() {
         ThemableBrowserActivity activity = this.activity;
         IncognitoActivity.Companion companion = IncognitoActivity.COMPANION;
-        ObjectUtils.checkNotNull(activity, StringDecryptor.owner(-162093689018620L));
+        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(-162093689018620L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21, CookieSyncManager has to exist before CookieManager settings are synced.
         // From 21 on, CookieManager syncs itself.

@@ -1,6 +1,6 @@
 package app.startup.cookies;
 
-import lib.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import web.browser.network.BrowserApp;
 
@@ -16,7 +16,7 @@ public final class DelegatingExceptionHandler implements Thread.UncaughtExceptio
         if (uncaughtExceptionHandler == null) {
             System.exit(2);
             // This throw is reached only if System.exit returns.
-            throw new RuntimeException(StringDecryptor.owner(-105859682212092L));
+            throw new RuntimeException(StringDecryptor.decrypt(-105859682212092L));
         }
         uncaughtExceptionHandler.uncaughtException(thread, th);
     }

@@ -1,6 +1,6 @@
 package app.startup.cookies;
 
-import lib.reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import web.browser.network.BrowserApp;
 

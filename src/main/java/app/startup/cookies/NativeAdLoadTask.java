@@ -7,15 +7,15 @@ import ads.interstitial.StringListTypeToken;
 
 import android.content.Context;
 
-import lib.util.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 
 import com.google.android.gms.ads.AdLoader;
 
 import java.util.ArrayList;
 
-import common.util.json.helper.JsonPrefsHelper;
+import support.data.json.util.JsonPrefsHelper;
 
-import runtime.jvm.checks.ObjectUtils;
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 
 import data.prefs.store.PreferenceStore;
 
@@ -33,7 +33,7 @@ public final class NativeAdLoadTask implements Runnable {
     public final void run() {
         BrowserActivity activity = this.activity;
         int i = MainActivity.STATE;
-        ObjectUtils.checkNotNull(activity, StringDecryptor.owner(-362080251222268L));
+        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(-362080251222268L));
         InterstitialAdManager interstitialAdManager = activity.adManager;
         // Nothing loads if there is no manager or its activity is gone, because the AdLoader needs
         // that Context.
@@ -43,8 +43,8 @@ public final class NativeAdLoadTask implements Runnable {
                 Context context = interstitialAdManager.activityRef.get();
                 // Store installs draw an ad unit from a saved list. Other installs use one fixed
                 // id.
-                String listKey = JsonPrefsHelper.decode(context, -16786355460348L);
-                adUnitId = StringDecryptor.owner(-46095212288252L);
+                String listKey = JsonPrefsHelper.decodeKey(context, -16786355460348L);
+                adUnitId = StringDecryptor.decrypt(-46095212288252L);
                 String storedJson = PreferenceStore.INSTANCE.getString(context, listKey);
                 // An empty stored string means no list, so parsing is skipped.
                 ArrayList list = storedJson.length() > 0 ? (ArrayList) JsonPrefsHelper.fromJson(storedJson, new StringListTypeToken().type) : new ArrayList();
@@ -61,20 +61,20 @@ public final class NativeAdLoadTask implements Runnable {
                     }
                 }
             } else {
-                adUnitId = StringDecryptor.owner(-16898024610044L);
+                adUnitId = StringDecryptor.decrypt(-16898024610044L);
             }
             // An empty id reports failure code 0 to the listener, if there is one, and skips
             // loading.
             if (adUnitId.length() < 1) {
                 InterstitialAdManager.AdStateListener adStateListener = interstitialAdManager.listener;
                 if (adStateListener != null) {
-                    adStateListener.onAdFailed(0);
+                    adStateListener.onError2(0);
                     return;
                 }
                 return;
             }
             // The loader is stored on the manager before the load is started.
-            interstitialAdManager.adLoader = new AdLoader.Builder(interstitialAdManager.activityRef.get(), adUnitId).forNativeAd(new NativeAdLoadedListener(interstitialAdManager)).withAdListener(new AdListenerWrapper(interstitialAdManager)).build();
+            interstitialAdManager.nativeAdLoader = new AdLoader.Builder(interstitialAdManager.activityRef.get(), adUnitId).forNativeAd(new NativeAdLoadedListener(interstitialAdManager)).withAdListener(new AdListenerWrapper(interstitialAdManager)).build();
             interstitialAdManager.loadNativeAd();
         }
     }

@@ -1,9 +1,9 @@
 package app.startup.cookies;
 
-import lib.util.strings.StringDecryptor;
-import lib.reactive.functions.Predicate;
+import util.text.crypt.StringDecryptor;
+import io.reactivex.functions.Predicate;
 
-import runtime.jvm.checks.ObjectUtils;
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 
 import web.browser.network.BrowserApp;
 
@@ -17,7 +17,7 @@ public final class ZeroLongPredicate implements Predicate {
     public final boolean test(Object obj) {
         Long l = (Long) obj;
         int i = BrowserApp.STATE;
-        ObjectUtils.checkNotNull(l, StringDecryptor.owner(-106143150053628L));
+        OM8nDDaQHu2D.Eju2w8s(l, StringDecryptor.decrypt(-106143150053628L));
         return l.longValue() == 0;
     }
 }

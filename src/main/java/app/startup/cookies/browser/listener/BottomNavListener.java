@@ -7,7 +7,7 @@ import web.browser.network.browser.activity.BrowserActivity;
 /**
  * Only stores the activity. This class body overrides no interface method.
  */
-public final class BottomNavListener implements BottomNavigationView.ujquudLoTF77wEiu7h3fTJ {
+public final class BottomNavListener {
     public final BrowserActivity activity;
 
     public BottomNavListener(BrowserActivity activity) {

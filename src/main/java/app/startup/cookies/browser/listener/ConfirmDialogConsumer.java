@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.simontok.vpn.browser.astro.R;
 
-import core.callback.functions.ValueConsumer;
-import ui.common.util.prefs.JsonPrefsHelper;
+import io.reactivex.functions.Consumer;
+import com.browser.ui.dialog.JsonPrefsHelper;
 import ui.dialogs.styled.compat.builder.AppDialogBuilder;
 
 import web.browser.network.browser.activity.BrowserActivity;
@@ -16,7 +16,7 @@ import web.browser.network.browser.activity.BrowserActivity;
  * Takes a Boolean that decides whether the user must confirm before performAction runs with the
  * stored title and message.
  */
-public final class ConfirmDialogConsumer implements ValueConsumer {
+public final class ConfirmDialogConsumer implements Consumer {
     public final BrowserActivity activity;
     public final String title;
     public final String message;

@@ -2,7 +2,7 @@ package app.startup.cookies.browser.listener;
 
 import android.content.DialogInterface;
 
-import strings.cipher.core.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 import web.browser.network.browser.activity.BrowserActivity;
 
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {

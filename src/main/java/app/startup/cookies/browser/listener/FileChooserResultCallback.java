@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.simontok.vpn.browser.astro.R;
 
-import core.security.strings.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
 
 import web.browser.network.browser.activity.BrowserActivity;

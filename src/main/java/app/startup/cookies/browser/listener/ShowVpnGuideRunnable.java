@@ -10,7 +10,7 @@ import com.simontok.vpn.browser.astro.R;
 import java.lang.ref.WeakReference;
 
 import ads.interstitial.CryptoUtils;
-import strings.cipher.core.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 import web.browser.network.browser.activity.BrowserActivity;
 import web.browser.network.vpn.service.core.LocalVpnService;
 

@@ -5,7 +5,7 @@ import app.web.callback.PageState;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import strings.cipher.core.StringDecryptor;
+import util.text.crypt.StringDecryptor;
 import web.browser.network.browser.activity.BrowserActivity;
 
 public final class UrlBarClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class UrlBarClickListener implements View.OnClickListener {
             }
             return;
         }
-        PageState pageState = this.activity.getTabsManager().currentTab;
+        PageState pageState = this.activity.getTabHolder().currentPage;
         if (pageState != null) {
             // Progress below 100 means still loading, so the button stops it; otherwise it
             // reloads. With no current tab nothing happens.

@@ -1,0 +1,51 @@
+package com.browser.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import util.text.crypt.StringDecryptor;
+import web.browser.network.settings.fragment.SummaryUpdater;
+
+/**
+ * The settings dialogs' helpers: the null checks their callers name by a hidden id or a label,
+ * then the title, the summary or the dialog's size.
+ */
+public final class JsonPrefsHelper {
+
+    public static void applyTitle(long builderId, MaterialAlertDialogBuilder builder, long activityId, Activity activity, int title) {
+        OM8nDDaQHu2D.Eju2w8s(builder, StringDecryptor.decrypt(builderId));
+        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(activityId));
+        builder.setTitle(title);
+    }
+
+    public static void applySummary(long id, String value, SummaryUpdater updater, String summary) {
+        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(value, StringDecryptor.decrypt(id));
+        updater.update(summary);
+    }
+
+    public static void applyDialogSize(MaterialAlertDialogBuilder builder, String contextLabel, AlertDialog dialog, String dialogLabel,
+                                       AlertDialog shown, AlertDialog sized, String sizeLabel) {
+        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(builder.getContext(), contextLabel);
+        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(dialog, dialogLabel);
+        setDialogSize(builder.getContext(), sized);
+    }
+
+    public static void applyToDialog(long contextId, Context context, long dialogId, AlertDialog dialog, Context sizeContext,
+                                     AlertDialog shown, long sizeId, AlertDialog sized) {
+        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(context, StringDecryptor.decrypt(contextId));
+        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(dialog, StringDecryptor.decrypt(dialogId));
+        setDialogSize(sizeContext, sized);
+    }
+
+    /** A shown dialog takes nine tenths of the screen's width. */
+    private static void setDialogSize(Context context, AlertDialog dialog) {
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels * 9 / 10, -2);
+        }
+    }
+}

@@ -95,7 +95,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         OM8nDDaQHu2D.Eju2w8s(pageEntry, decrypt(-175670080641276L));
         OM8nDDaQHu2D.Eju2w8s(popupWindow, decrypt(-175721620248828L));
         // Ids of the menu entries in display order; the order depends on incognito, tablet and toolbar settings
-        List<Integer> asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 15});
+        List<Integer> asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
         // When cipherKeyBytes() is true, each layout uses the reversed order. Incognito menus use
         // a shorter set that adds id 13.
         if (activity.isIncognito() && !browserState.getConfig().cipherKeyBytes()) {
@@ -105,7 +105,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         } else if (browserState.getConfig().isTablet() && browserState.getConfig().cipherKeyBytes()) {
             asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0});
         } else if (browserState.getConfig().isTablet()) {
-            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 15});
+            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
         } else if (browserState.getConfig().cipherKeyBytes()) {
             asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0});
         }

@@ -23,8 +23,10 @@ public final class PageState {
         this.webView = webView;
     }
 
+    /** The page's address; empty while the page has none or no WebView. */
     public String getUrl() {
-        return webView != null ? webView.getUrl() : null;
+        String url = webView != null ? webView.getUrl() : null;
+        return url != null ? url : "";
     }
 
     public String getTitle() {

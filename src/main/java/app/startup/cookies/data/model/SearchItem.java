@@ -13,6 +13,17 @@ public final class SearchItem {
         this.description = description;
     }
 
+    /** Equal name and description: the same item, however often the items are read. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SearchItem && java.util.Objects.equals(name, ((SearchItem) other).name) && java.util.Objects.equals(description, ((SearchItem) other).description);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(name, description);
+    }
+
     @Override
     public String toString() {
         return name;

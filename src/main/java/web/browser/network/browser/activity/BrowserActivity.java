@@ -10,17 +10,16 @@ import android.net.VpnService;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -34,6 +33,8 @@ import com.simontok.vpn.browser.astro.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import ads.interstitial.InterstitialAdManager;
 import app.browser.listeners.ActivityClickListener;
@@ -146,7 +147,16 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         bookmarks.items = () -> BookmarkDialog.bookmarks(this).iterator();
         bookmarks.tabs = new SearchController();
         bookmarks.tabs.remoteConfigClient = bookmarks.remoteConfigClient;
-        bookmarks.tabs.items = () -> tabItems().iterator();
+        bookmarks.tabs.items = () -> {
+            // The search runs off the main thread, and a WebView answers on the main thread only.
+            FutureTask<List<SearchItem>> tabs = new FutureTask<>(this::tabItems);
+            runOnUiThread(tabs);
+            try {
+                return tabs.get().iterator();
+            } catch (InterruptedException | ExecutionException e) {
+                throw new IllegalStateException(e);
+            }
+        };
         bookmarks.source = new SearchSource(preferences, bookmarks.remoteConfigClient);
         bookmarks.client = new OkHttpClient();
         searchView.setAdapter(new SuggestionAdapter(this, bookmarks));
@@ -191,8 +201,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         List<SearchItem> items = new ArrayList<>();
         for (TabHolder tab : tabController.tabs) {
             PageState page = tab.currentPage;
-            String url = page.getUrl() != null ? page.getUrl() : "";
-            items.add(new SearchItem(page.getTitle() != null ? page.getTitle() : url, url));
+            items.add(new SearchItem(page.getTitle() != null ? page.getTitle() : page.getUrl(), page.getUrl()));
         }
         return items;
     }
@@ -307,7 +316,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
             titles.add(item.name);
         }
         ((ListView) getPrimaryDrawer()).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
-        ((android.widget.TextView) findViewById(R.id.tab_count)).setText(String.valueOf(titles.size()));
+        ((TextView) findViewById(R.id.tab_count)).setText(String.valueOf(titles.size()));
     }
 
     /** A click on the tabs frame opens the tabs drawer. */
@@ -326,7 +335,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         PopupWindow popupWindow = new PopupWindow(content, getResources().getDisplayMetrics().widthPixels * 2 / 3, -2, true);
         PageState page = getTabHolder().currentPage;
         qzNQ0b8MeDgjiWSjm8Zewq<String> url = new qzNQ0b8MeDgjiWSjm8Zewq<>();
-        url.Eju2w8s = page.getUrl() != null ? page.getUrl() : "";
+        url.Eju2w8s = page.getUrl();
         qzNQ0b8MeDgjiWSjm8Zewq<PageState> pageEntry = new qzNQ0b8MeDgjiWSjm8Zewq<>();
         pageEntry.Eju2w8s = page;
         Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.Eju2w8s));

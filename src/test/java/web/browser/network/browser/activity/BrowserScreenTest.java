@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 

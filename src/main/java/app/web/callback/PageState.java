@@ -43,26 +43,36 @@ public final class PageState {
     }
 
     public void loadUrl(String url) {
-        webView.loadUrl(url);
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
     }
 
     public void stopLoading() {
-        webView.stopLoading();
+        if (webView != null) {
+            webView.stopLoading();
+        }
     }
 
     public void reload() {
-        webView.reload();
+        if (webView != null) {
+            webView.reload();
+        }
     }
 
     public void pause() {
-        webView.onPause();
+        if (webView != null) {
+            webView.onPause();
+        }
     }
 
     public void resume() {
-        webView.onResume();
+        if (webView != null) {
+            webView.onResume();
+        }
     }
 
-    /** Takes the WebView out of the screen; the page then has none. */
+    /** Takes the WebView out of the screen; the page then has none, and loads, stops and reloads nothing. */
     public void detachWebView(WebView view) {
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);

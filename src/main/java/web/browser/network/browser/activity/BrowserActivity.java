@@ -250,7 +250,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
 
     private void submit(String text) {
         searchView.dismissDropDown();
-        getTabHolder().currentPage.webView.requestFocus();
+        searchView.clearFocus();
         openUrl(navigator.resolve(text));
     }
 

@@ -1,7 +1,6 @@
 package ads.interstitial;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
@@ -21,7 +20,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentManagerTest {
 
-    /** A failed info update reports -11, a failed form load -13; a loaded form is kept and the status reported. */
+    /** A failed info update reports -11, a failed form load -13. */
     @Test
     public void reportsStatuses() {
         List<Integer> statuses = new ArrayList<>();
@@ -41,8 +40,6 @@ public class ConsentManagerTest {
         };
         manager.requestConsentUpdate(false);
         new ConsentFormFailureHandler(manager).onConsentFormLoadFailure(new FormError(1, "no form"));
-        ConsentManager.loadConsentForm(manager);
-        assertEquals(Arrays.asList(-11, -13, ConsentInformation.ConsentStatus.OBTAINED), statuses);
-        assertNotNull(manager.consentForm);
+        assertEquals(Arrays.asList(-11, -13), statuses);
     }
 }

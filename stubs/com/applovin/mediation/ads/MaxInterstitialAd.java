@@ -1,6 +1,6 @@
 /**
  * Stand-in for AppLovin MAX's MaxInterstitialAd: no ad server exists here, so loadAd() ends at once,
- * on the calling thread, in onAdLoadFailed with code 204 (no fill). The test hook simulateLoad()
+ * on the calling thread, in onAdLoadFailed. The test hook simulateLoad()
  * makes an ad ready; showAd() then displays and, with no UI here, hides it at once.
  */
 package com.applovin.mediation.ads;
@@ -29,15 +29,6 @@ public class MaxInterstitialAd {
     public void loadAd() {
         if (listener != null) {
             listener.onAdLoadFailed(adUnitId, new MaxError() {
-                @Override
-                public int getCode() {
-                    return 204;
-                }
-
-                @Override
-                public String getMessage() {
-                    return "No Fill";
-                }
             });
         }
     }

@@ -1,5 +1,6 @@
 package guide.view.core;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class GuidePresenter {
         if (target != null) {
             popupWindow.showAsDropDown(target);
         } else {
-            popupWindow.showAtLocation(builder.activity.getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(builder.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
     }
 }

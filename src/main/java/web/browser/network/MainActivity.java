@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.simontok.vpn.browser.astro.R;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import ads.interstitial.InterstitialAdManager;
+import ads.interstitial.StartAppReloadListener;
 import app.startup.cookies.CookieEnableTask;
 import app.startup.cookies.NativeAdLoadTask;
 import io.reactivex.Completable;
@@ -30,6 +32,8 @@ public class MainActivity extends BrowserActivity implements InterstitialAdManag
         adManager.setupAppLovinDialog();
         adManager.loadMaxInterstitial();
         adManager.initIronSourceInterstitial();
+        adManager.startAppInterstitial = new StartAppAd(this);
+        adManager.startAppInterstitial.loadAd(new StartAppReloadListener(adManager));
         getWindow().getDecorView().post(new NativeAdLoadTask(this));
     }
 

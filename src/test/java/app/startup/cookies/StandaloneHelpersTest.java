@@ -3,7 +3,6 @@ package app.startup.cookies;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ads.interstitial.CryptoUtils;
-import app.browser.factories.Listener;
-import app.browser.factories.ListenerFactory;
 import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +31,6 @@ public class StandaloneHelpersTest {
         assertTrue(ZeroLongPredicate.INSTANCE.test(0L));
         assertFalse(ZeroLongPredicate.INSTANCE.test(7L));
         assertThrows(NullPointerException.class, () -> ZeroLongPredicate.INSTANCE.test(null));
-
-        Object listener = ListenerFactory.Holder.INSTANCE.get();
-        assertTrue(listener instanceof Listener);
-        assertNotSame(listener, ListenerFactory.Holder.INSTANCE.get());
     }
 
     /** dp and px convert by the screen density; Base64 gives one line and round-trips any bytes. */

@@ -32,13 +32,11 @@ public class StartApp {
     public void start() throws Exception {
         try (ServerSocket proxy = new ServerSocket(0);
              LocalServer proxies = new LocalServer(Flow.proxyList(proxy.getLocalPort()));
-             LocalServer page = new LocalServer("<html><head><title>Local page</title></head><body>Hello</body></html>");
-             LocalServer suggestions = new LocalServer("[\"local one\",\"local two\"]")) {
+             LocalServer page = new LocalServer("<html><head><title>Local page</title></head><body>Hello</body></html>")) {
             RemoteConfigClient preferences = new RemoteConfigClient(RuntimeEnvironment.getApplication());
             preferences.preferences.edit()
                     .putString(RemoteConfigClient.KEYS[11], page.url("/"))
                     .putString(RemoteConfigClient.KEYS[12], proxies.url("/proxies"))
-                    .putString(RemoteConfigClient.KEYS[13], suggestions.url("/suggest?q="))
                     .commit();
             System.out.println("Launcher: SplashActivity, proxy list at " + proxies.url("/proxies"));
             Robolectric.buildActivity(SplashActivity.class).setup();

@@ -1,6 +1,7 @@
 /**
  * Stand-in for Google Mobile Ads' AdLoader: no ad server exists here, so every load ends at once,
- * on the calling thread, in the AdListener's onAdFailedToLoad with a no-fill error.
+ * on the calling thread, in the AdListener's onAdFailedToLoad with a no-fill error. The test hook
+ * simulateLoad(NativeAd) hands a native ad to the listener given to forNativeAd.
  */
 package com.google.android.gms.ads;
 
@@ -10,9 +11,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener adListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
-    private AdLoader(AdListener adListener) {
+    private AdLoader(AdListener adListener, NativeAd.OnNativeAdLoadedListener nativeAdListener) {
         this.adListener = adListener;
+        this.nativeAdListener = nativeAdListener;
     }
 
     public void loadAd(AdRequest request) {
@@ -21,14 +24,20 @@ public class AdLoader {
         }
     }
 
+    /** Test hook: a native ad has arrived. */
+    public void simulateLoad(NativeAd nativeAd) {
+        nativeAdListener.onNativeAdLoaded(nativeAd);
+    }
+
     public static class Builder {
         private AdListener adListener;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        /** No native ad can arrive here, so the listener is not kept. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            this.nativeAdListener = listener;
             return this;
         }
 
@@ -38,7 +47,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return new AdLoader(adListener, nativeAdListener);
         }
     }
 }

@@ -14,7 +14,4 @@ public class FullScreenContentCallback {
 
     public void onAdShowedFullScreenContent() {
     }
-
-    public void onAdClicked() {
-    }
 }

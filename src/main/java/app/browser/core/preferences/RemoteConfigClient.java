@@ -3,6 +3,8 @@ package app.browser.core.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.simontok.vpn.browser.astro.R;
+
 import app.constant.ParentalControlMode;
 import app.startup.cookies.LayoutMode;
 import app.utils.PrefsConstants;
@@ -110,11 +112,11 @@ public final class RemoteConfigClient {
     }
 
     public String getProxyListUrl() {
-        return preferences.getString(KEYS[12], context.getString(com.simontok.vpn.browser.astro.R.string.proxy_list_url));
+        return preferences.getString(KEYS[12], context.getString(R.string.proxy_list_url));
     }
 
     public String getSearchUrl() {
-        return preferences.getString(KEYS[13], context.getString(com.simontok.vpn.browser.astro.R.string.search_url));
+        return preferences.getString(KEYS[13], context.getString(R.string.search_url));
     }
 
     /** Every how many steps an interstitial is due. */

@@ -34,8 +34,6 @@ public final class TabController {
         }
         if (select) {
             select(tab);
-        } else {
-            activity.onTabsChanged();
         }
     }
 

@@ -1,13 +1,11 @@
 package app.web.callback.permission
 
 /**
- * The origins the user let use a device, for as long as the app runs; granting always succeeds.
+ * Grants every origin the user allowed; the handler's [PermissionCache] then keeps the grant for
+ * the origin while its browser screen is open (each screen has its own cache).
  */
 class GrantedOrigins : PermissionCacheStore {
-    val origins = mutableSetOf<String>()
-
     override fun grantOrigins(origins: Set<String>, callback: (Boolean) -> Unit) {
-        this.origins.addAll(origins)
         callback(true)
     }
 }

@@ -1,5 +1,7 @@
 package app.startup.cookies.data.model;
 
+import java.util.Objects;
+
 /**
  * A local entry that the URL bar's search matches: a bookmark or an open tab, named by its title
  * and described by its address.
@@ -16,12 +18,12 @@ public final class SearchItem {
     /** Equal name and description: the same item, however often the items are read. */
     @Override
     public boolean equals(Object other) {
-        return other instanceof SearchItem && java.util.Objects.equals(name, ((SearchItem) other).name) && java.util.Objects.equals(description, ((SearchItem) other).description);
+        return other instanceof SearchItem && Objects.equals(name, ((SearchItem) other).name) && Objects.equals(description, ((SearchItem) other).description);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(name, description);
+        return Objects.hash(name, description);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
@@ -119,7 +120,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         downloadHolder = new DownloadHolder(newPage());
         downloadHolder.currentPage.loadUrl(titlePage(R.string.downloads));
         browserState = new BrowserState(preferences, tabController);
-        navigator = new Navigator(preferences);
+        navigator = new Navigator(preferences, getResources());
         navigator.current = getIntent().getDataString();
         permissionHandler = new PermissionRequestHandler(this);
         vpnPermission = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserResultCallback(this));
@@ -165,7 +166,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
             submit(item instanceof SearchItem ? ((SearchItem) item).description : item.toString());
         });
         searchView.setOnEditorActionListener((view, actionId, event) -> {
-            submit(view.getText().toString());
+            // A hardware Enter calls this on key down and again on key up: submit once.
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
+                submit(view.getText().toString());
+            }
             return true;
         });
         // Swiping must not open the tabs drawer, nor the ad show, while the user types.
@@ -211,9 +215,13 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         return "data:text/html," + Uri.encode("<h1>" + getString(title) + "</h1>");
     }
 
-    /** A new page whose WebView reports its progress, title, icon and permission requests. */
+    /** A new page, with the custom user agent if one is set, whose WebView reports its progress, title, icon and permission requests. */
     public PageState newPage() {
         WebView webView = new WebView(this);
+        String userAgent = getUserPreferences().getUserAgentString();
+        if (!userAgent.isEmpty()) {
+            webView.getSettings().setUserAgentString(userAgent);
+        }
         PageState page = new PageState(webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override

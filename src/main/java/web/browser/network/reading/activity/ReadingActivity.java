@@ -16,11 +16,7 @@ public class ReadingActivity extends AppCompatActivity {
 
     public static final class Launcher {
         public void open(Context context, String url, boolean newTask) {
-            Intent intent = new Intent(context, ReadingActivity.class).putExtra(EXTRA_URL, url);
-            if (newTask) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, ReadingActivity.class).putExtra(EXTRA_URL, url));
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,10 +60,19 @@ public class BrowserScreenTest {
         assertEquals("about:blank", page.getUrl());
         assertEquals("about:blank", main.searchView.getText().toString());
 
-        shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 40);
+        WebView shown = page.webView;
+        boolean[] stopped = new boolean[1];
+        page.webView = new WebView(main) {
+            @Override
+            public void stopLoading() {
+                stopped[0] = true;
+            }
+        };
+        shadowOf(shown).getWebChromeClient().onProgressChanged(shown, 40);
         main.findViewById(R.id.url_button).performClick();
+        assertTrue(stopped[0]);
         assertEquals(0, shadowOf(page.webView).getReloadInvocations());
-        shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 100);
+        shadowOf(shown).getWebChromeClient().onProgressChanged(shown, 100);
         main.findViewById(R.id.url_button).performClick();
         assertEquals(1, shadowOf(page.webView).getReloadInvocations());
 

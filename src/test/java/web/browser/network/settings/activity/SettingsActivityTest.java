@@ -27,6 +27,7 @@ import app.constant.ParentalControlMode;
 import app.settings.dialog.GeneralSettingsChoiceListener;
 import app.utils.PrefsConstants;
 import util.text.crypt.StringDecryptor;
+import web.browser.network.MainActivity;
 import web.browser.network.settings.fragment.GeneralSettingsFragment;
 import web.browser.network.settings.fragment.SummaryUpdater;
 
@@ -72,7 +73,7 @@ public class SettingsActivityTest {
         assertEquals(engine, text(R.id.engine_summary));
     }
 
-    /** Choices 0-2 store status and label, others nothing; a custom agent is saved trimmed, prefilled, saved empty. */
+    /** Choices 0-2 store status and label, others nothing; a custom agent is saved trimmed, prefilled, a new tab's agent, saved empty. */
     @Test
     public void userAgent() {
         String[] labels = screen.get().getResources().getStringArray(R.array.user_agents);
@@ -97,6 +98,9 @@ public class SettingsActivityTest {
             confirm(dialog, field, typed);
             assertEquals(saved, prefs().getUserAgentString());
             assertEquals(saved, text(R.id.custom_user_agent_summary));
+            if (!saved.isEmpty()) {
+                assertEquals(saved, Robolectric.buildActivity(MainActivity.class).setup().get().getTabHolder().currentPage.webView.getSettings().getUserAgentString());
+            }
             typed = "";
         }
     }

@@ -65,10 +65,10 @@ public class MainActivityAdsTest {
         assertEquals(1, ConsentConfig.configInt);
         String[] engines = main.getResources().getStringArray(R.array.h);
         String[] searches = main.getResources().getStringArray(R.array.search_addresses);
-        assertEquals(searches[0] + "cats+and+dogs", main.getTabHolder().currentPage.getUrl());
+        assertEquals(searches[0] + "cats%20and%20dogs", main.getTabHolder().currentPage.getUrl());
         main.getUserPreferences().setDefaultEngine(engines[2]);
         submit(main, "cats and dogs");
-        assertEquals(searches[2] + "cats+and+dogs", main.getTabHolder().currentPage.getUrl());
+        assertEquals(searches[2] + "cats%20and%20dogs", main.getTabHolder().currentPage.getUrl());
         assertNotEquals(searches[0], searches[2]);
     }
 

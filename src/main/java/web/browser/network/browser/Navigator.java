@@ -1,11 +1,10 @@
 package web.browser.network.browser;
 
 import android.content.res.Resources;
+import android.net.Uri;
 
 import com.simontok.vpn.browser.astro.R;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,6 +44,6 @@ public final class Navigator {
             return "http://" + address;
         }
         int engine = Math.max(0, engines.indexOf(preferences.getDefaultEngine()));
-        return searchAddresses[engine] + URLEncoder.encode(address, StandardCharsets.UTF_8);
+        return searchAddresses[engine] + Uri.encode(address);
     }
 }

@@ -1,7 +1,5 @@
 package web.browser.network;
 
-import android.os.Bundle;
-
 import app.startup.cookies.CookiePolicyTask;
 import io.reactivex.Completable;
 import web.browser.network.browser.activity.BrowserActivity;
@@ -17,8 +15,8 @@ public class IncognitoActivity extends BrowserActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onResume() {
+        super.onResume();
         Completable.fromAction(new CookiePolicyTask(this)).subscribe();
     }
 

@@ -15,7 +15,7 @@ import web.browser.network.browser.activity.BrowserActivity;
 
 /**
  * The browser screen: the regular (not incognito) tabs, with ads. A URL typed into the URL bar
- * waits for showInterstitial, whose onAdClosed lets it load.
+ * waits for showInterstitial, whose onAdClosed, or a failure it reports, lets it load.
  */
 public class MainActivity extends BrowserActivity implements InterstitialAdManager.AdStateListener {
     public static int STATE;
@@ -23,7 +23,6 @@ public class MainActivity extends BrowserActivity implements InterstitialAdManag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Completable.fromAction(new CookieEnableTask(this)).subscribe();
         adManager = new InterstitialAdManager(this, (FrameLayout) findViewById(R.id.ad_frame), this);
         adManager.autoReload = true;
         adManager.showInterval = getUserPreferences().getAdInterval();
@@ -46,6 +45,12 @@ public class MainActivity extends BrowserActivity implements InterstitialAdManag
     protected void openUrl(String url) {
         pendingUrl = url;
         adManager.showInterstitial(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Completable.fromAction(new CookieEnableTask(this)).subscribe();
     }
 
     @Override
@@ -73,6 +78,7 @@ public class MainActivity extends BrowserActivity implements InterstitialAdManag
 
     @Override
     public void onError2(int i) {
+        onAdClosed();
     }
 
     @Override

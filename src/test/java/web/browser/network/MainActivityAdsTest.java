@@ -33,8 +33,8 @@ import app.browser.core.preferences.RemoteConfigClient;
 public class MainActivityAdsTest {
 
     /**
-     * A submitted address loads at once with no ad ready, else after the due ad has shown and closed;
-     * one Enter press is one step; other text is a search of the chosen engine.
+     * A submitted address loads at once with no ad ready, else after the due ad has shown and closed
+     * or has failed; one Enter press is one step; other text is a search of the chosen engine.
      */
     @Test
     public void submittedAddressWaitsForTheInterstitial() {
@@ -57,6 +57,15 @@ public class MainActivityAdsTest {
         submit(main, "127.0.0.1/two");
         assertEquals("http://127.0.0.1/one", shownOver[0]);
         assertEquals("http://127.0.0.1/two", main.getTabHolder().currentPage.getUrl());
+        main.adManager.admobLoadCallback.onAdLoaded(new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+            }
+        });
+        submit(main, "127.0.0.1/three");
+        assertEquals("http://127.0.0.1/two", main.getTabHolder().currentPage.getUrl());
+        main.adManager.listener.onError2(2);
+        assertEquals("http://127.0.0.1/three", main.getTabHolder().currentPage.getUrl());
 
         main.adManager.showInterval = 5;
         main.searchView.setText("cats and dogs");

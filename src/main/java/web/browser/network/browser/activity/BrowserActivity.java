@@ -215,9 +215,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         return "data:text/html," + Uri.encode("<h1>" + getString(title) + "</h1>");
     }
 
-    /** A new page, with the custom user agent if one is set, whose WebView reports its progress, title, icon and permission requests. */
+    /** A new page, running scripts, with the custom user agent if one is set, whose WebView reports its progress, title, icon and permission requests. */
     public PageState newPage() {
         WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
         String userAgent = getUserPreferences().getUserAgentString();
         if (!userAgent.isEmpty()) {
             webView.getSettings().setUserAgentString(userAgent);

@@ -27,7 +27,8 @@ import web.browser.network.proxy.model.ProxyList;
 
 /**
  * The launcher: asks for ad consent, downloads the proxy list, connects to the first proxy that
- * answers and opens the browser screen; without a list or a proxy it offers a retry.
+ * answers and opens the browser screen; without a list or a proxy it offers a retry. Once the user
+ * has left it, it does neither.
  */
 public class SplashActivity extends AppCompatActivity {
     /** The proxy in use. */
@@ -66,6 +67,9 @@ public class SplashActivity extends AppCompatActivity {
             }
             boolean connected = answers;
             main.post(() -> {
+                if (activity.isFinishing()) {
+                    return;
+                }
                 if (!connected) {
                     connectNextProxy(activity);
                     return;
@@ -78,6 +82,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void showRetryDialog() {
+        if (isFinishing()) {
+            return;
+        }
         new AlertDialog.Builder(this)
                 .setMessage(R.string.proxy_list_failed)
                 .setCancelable(false)

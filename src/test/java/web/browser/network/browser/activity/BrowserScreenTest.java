@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +52,7 @@ public class BrowserScreenTest {
         return shadowOf(((ImageView) activity.findViewById(R.id.jg)).getDrawable()).getCreatedFromResId();
     }
 
-    /** The current tab shows its page; the URL bar's button stops a loading page and reloads a loaded one. */
+    /** The current tab shows its page, which runs scripts; the URL bar's button stops a loading page and reloads a loaded one. */
     @Test
     public void showsThePageAndStopsOrReloadsIt() {
         MainActivity main = open(MainActivity.class);
@@ -59,6 +61,7 @@ public class BrowserScreenTest {
         assertSame(page.webView, ((ViewGroup) main.findViewById(R.id.content)).getChildAt(0));
         assertEquals("about:blank", page.getUrl());
         assertEquals("about:blank", main.searchView.getText().toString());
+        assertTrue(page.webView.getSettings().getJavaScriptEnabled());
 
         WebView shown = page.webView;
         boolean[] stopped = new boolean[1];
@@ -115,24 +118,28 @@ public class BrowserScreenTest {
         assertEquals(R.drawable.i_, icon(main));
     }
 
-    /** Cookies follow the regular setting, and in incognito the incognito one unless the shared flag is set. */
+    /** Cookies follow the regular setting, again when the regular screen is back, and in incognito the incognito one unless the shared flag is set. */
     @Test
     public void cookiesFollowTheirSetting() {
         RemoteConfigClient preferences = new RemoteConfigClient(RuntimeEnvironment.getApplication());
         preferences.preferences.edit().putBoolean(RemoteConfigClient.KEYS[3], false).putBoolean(RemoteConfigClient.KEYS[4], true).commit();
-        open(MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(CookieManager.getInstance().acceptCookie());
         open(IncognitoActivity.class);
         assertTrue(CookieManager.getInstance().acceptCookie());
+        main.pause().resume();
+        assertFalse(CookieManager.getInstance().acceptCookie());
         preferences.preferences.edit().putBoolean(CookieFlags.SHARED_COOKIES, true).commit();
         open(IncognitoActivity.class);
         assertFalse(CookieManager.getInstance().acceptCookie());
     }
 
-    /** The tabs frame opens the tabs drawer or a new tab, the drawers lock while the user types, and the guide shows. */
+    /** The tabs frame opens the tabs drawer or a new tab, the tabs outlive a turn of the screen, the drawers lock while the user types, and the guide shows. */
     @Test
     public void tabsFrameDrawersAndGuide() {
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = screen.get();
         DrawerLayout drawers = main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.ln).performClick();
         for (int frame = 0; frame < 60; frame++) {
@@ -142,6 +149,13 @@ public class BrowserScreenTest {
         assertTrue(drawers.isDrawerOpen(Gravity.START));
         main.findViewById(R.id.ln).performLongClick();
         assertEquals("2", ((TextView) main.findViewById(R.id.tab_count)).getText().toString());
+        assertEquals(2, main.getController().tabs.size());
+        Configuration turned = new Configuration(main.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = main.getResources().getConfiguration().screenHeightDp;
+        turned.screenHeightDp = main.getResources().getConfiguration().screenWidthDp;
+        screen.configurationChange(turned);
+        assertSame(main, screen.get());
         assertEquals(2, main.getController().tabs.size());
 
         main.searchView.requestFocus();

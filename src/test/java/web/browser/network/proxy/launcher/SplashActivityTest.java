@@ -2,9 +2,15 @@ package web.browser.network.proxy.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -72,6 +78,29 @@ public class SplashActivityTest {
             retryAfter(null);
         } finally {
             legacy.inEeaOrUnknown = true;
+        }
+    }
+
+    /** A launcher that the user left while it loaded neither offers a retry nor opens the browser screen; the next one does. */
+    @Test
+    public void leftLauncherStaysQuiet() throws Exception {
+        url("http://127.0.0.1:1/");
+        Robolectric.buildActivity(SplashActivity.class).create().get().finish();
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Context owner = retryAfter(null).getContext();
+        while (!(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        assertSame(next, owner);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        try (ServerSocket open = new ServerSocket(0);
+             LocalServer server = new LocalServer(Flow.proxyList(open.getLocalPort()))) {
+            url(server.url("/"));
+            Robolectric.buildActivity(SplashActivity.class).create().get().finish();
+            SplashActivity last = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Flow.until(last::isFinishing);
+            assertEquals(MainActivity.class.getName(), Flow.nextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
     }
 

@@ -478,7 +478,7 @@ public class InterstitialAdManager {
             ArrayList arrayList = new ArrayList();
             String storedIds = PreferenceStore.INSTANCE.getString(context, str2);
             if (storedIds.length() > 0) {
-                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().type);
+                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
             }
             // Picks a stored id at random and saves the remaining ones back
             if (arrayList.size() > 0) {
@@ -572,7 +572,7 @@ public class InterstitialAdManager {
             ArrayList<String> arrayList = new ArrayList<>();
             String storedIds = PreferenceStore.INSTANCE.getString(context, tag2);
             if (storedIds.length() > 0) {
-                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().type);
+                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
             }
             // Picks a stored id at random and saves the remaining ones back
             if (arrayList.size() > 0) {
@@ -856,7 +856,7 @@ public class InterstitialAdManager {
             ArrayList arrayList = new ArrayList();
             String storedIds = PreferenceStore.INSTANCE.getString(context, str2);
             if (storedIds.length() > 0) {
-                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().type);
+                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
             }
             // Picks a stored id at random and saves the remaining ones back
             if (arrayList.size() > 0) {

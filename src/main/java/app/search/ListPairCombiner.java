@@ -14,6 +14,6 @@ public final class ListPairCombiner implements io.reactivex.functions.BiFunction
     @Override
     public Object apply(Object obj, Object obj2) {
         // The first argument stays first in the pair.
-        return new fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.jGLaLWOqG0F0EJs7dUJG5bgquFL9Nwd7OgF5<>((List) obj, (List) obj2);
+        return new kotlin.Pair<>((List) obj, (List) obj2);
     }
 }

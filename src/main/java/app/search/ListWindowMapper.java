@@ -17,10 +17,10 @@ public final class ListWindowMapper implements io.reactivex.functions.Function {
     @Override
     public Object apply(Object obj) {
         SearchController request = this.request;
-        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.XRJ5MfI input = (fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.XRJ5MfI) obj;
-        List db = (List) input.Eju2w8s;
-        List db2 = (List) input.YTXyffW;
-        List db3 = (List) input.LEyni4zP3klfnOMW7ztlE5;
+        kotlin.Triple input = (kotlin.Triple) obj;
+        List db = (List) input.getFirst();
+        List db2 = (List) input.getSecond();
+        List db3 = (List) input.getThird();
         RemoteConfigClient vr = request.remoteConfigClient;
         if (vr != null) {
             // Share the result budget between the three lists, keeping room for the later ones
@@ -35,11 +35,11 @@ public final class ListWindowMapper implements io.reactivex.functions.Function {
             int remainingAfterFirst = limit - (firstCount > db.size() ? db.size() : firstCount);
             // Slots the first two lists leave unused roll over to the third.
             int thirdCount = remainingAfterFirst - (secondCount > db2.size() ? db2.size() : secondCount);
-            List firstPart = fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(db, firstCount);
-            List firstTwoParts = fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.xSjTfzrg7P5elU99rk4RitQmLYFx6dB09y(firstPart, fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(db2, secondCount));
-            return fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.xSjTfzrg7P5elU99rk4RitQmLYFx6dB09y(firstTwoParts, fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(db3, thirdCount));
+            List firstPart = kotlin.collections.CollectionsKt.take(db, firstCount);
+            List firstTwoParts = kotlin.collections.CollectionsKt.plus(firstPart, kotlin.collections.CollectionsKt.take(db2, secondCount));
+            return kotlin.collections.CollectionsKt.plus(firstTwoParts, kotlin.collections.CollectionsKt.take(db3, thirdCount));
         }
-        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D.ORVCUd0QAo0QNf(util.text.crypt.StringDecryptor.decrypt(-212246022134012L));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(util.text.crypt.StringDecryptor.decrypt(-212246022134012L));
         // Only reached without a remote config client. If the call above returns, throw null
         // raises a NullPointerException.
         throw null;

@@ -2,7 +2,7 @@ package app.search;
 
 import io.reactivex.functions.BiFunction;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.crypt.StringDecryptor;
 
@@ -30,15 +30,15 @@ public final class ResultMerger implements BiFunction {
     public final Object apply(Object pairValue, Object listValue) {
         // The first argument must be the pair and the second a List; any other type fails here
         // with a ClassCastException.
-        fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.jGLaLWOqG0F0EJs7dUJG5bgquFL9Nwd7OgF5 accumulator = (fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.jGLaLWOqG0F0EJs7dUJG5bgquFL9Nwd7OgF5) pairValue;
+        kotlin.Pair accumulator = (kotlin.Pair) pairValue;
         List step = (List) listValue;
         int flag = SearchFlags.value;
-        OM8nDDaQHu2D.Eju2w8s(accumulator, StringDecryptor.decrypt(-215127945189628L));
-        OM8nDDaQHu2D.Eju2w8s(step, StringDecryptor.decrypt(-215286858979580L));
-        List previousPage = (List) accumulator.Eju2w8s;
-        List latestPage = (List) accumulator.YTXyffW;
+        Intrinsics.checkNotNullParameter(accumulator, StringDecryptor.decrypt(-215127945189628L));
+        Intrinsics.checkNotNullParameter(step, StringDecryptor.decrypt(-215286858979580L));
+        List previousPage = (List) accumulator.getFirst();
+        List latestPage = (List) accumulator.getSecond();
         List nextPage = step;
         // Order is fixed: the pair's first list, then its second, then the new list last.
-        return new fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.XRJ5MfI<>(previousPage, latestPage, nextPage);
+        return new kotlin.Triple<>(previousPage, latestPage, nextPage);
     }
 }

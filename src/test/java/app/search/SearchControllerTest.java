@@ -22,7 +22,7 @@ import app.startup.cookies.common.BookmarkDialog;
 import app.startup.cookies.config.RemoteConfigClient;
 import app.startup.cookies.data.model.SearchItem;
 import app.utils.PrefsConstants;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.XRJ5MfI;
+import kotlin.Triple;
 import web.browser.network.Flow;
 import web.browser.network.LocalServer;
 import web.browser.network.MainActivity;
@@ -85,9 +85,9 @@ public class SearchControllerTest {
     @Test
     public void budgetSplit() {
         ListWindowMapper mapper = new ListWindowMapper(controller(7));
-        assertEquals(asList(0, 1, 2, 3, 4, 5, 6, 100, 101, 200), mapper.apply(new XRJ5MfI<>(range(0, 20), range(100, 5), range(200, 4))));
+        assertEquals(asList(0, 1, 2, 3, 4, 5, 6, 100, 101, 200), mapper.apply(new Triple<>(range(0, 20), range(100, 5), range(200, 4))));
         List<Integer> expected = range(200, 9);
         expected.add(0, 0);
-        assertEquals(expected, mapper.apply(new XRJ5MfI<>(range(0, 1), Collections.emptyList(), range(200, 20))));
+        assertEquals(expected, mapper.apply(new Triple<>(range(0, 1), Collections.emptyList(), range(200, 20))));
     }
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the legacy Google Consent SDK's ConsentInformation: one shared instance. No server
- * can tell the request location here, so YTXyffW() ("request location is in the EEA or unknown")
+ * can tell the request location here, so isRequestLocationInEeaOrUnknown() ("request location is in the EEA or unknown")
  * answers from a public field, true by default, which a test may set.
  */
 package com.google.ads.consent;
@@ -10,7 +10,7 @@ import android.content.Context;
 public class ConsentInformation {
     private static final ConsentInformation INSTANCE = new ConsentInformation();
 
-    /** Test hook: what YTXyffW() answers. */
+    /** Test hook: what isRequestLocationInEeaOrUnknown() answers. */
     public boolean inEeaOrUnknown = true;
 
     private ConsentInformation() {
@@ -20,7 +20,7 @@ public class ConsentInformation {
         return INSTANCE;
     }
 
-    public boolean YTXyffW() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEeaOrUnknown;
     }
 

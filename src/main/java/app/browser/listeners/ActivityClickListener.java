@@ -4,7 +4,7 @@ import android.view.View;
 
 import util.text.crypt.StringDecryptor;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.browser.activity.BrowserActivity;
 
@@ -17,7 +17,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 @Override
 public void onClick(View view) {
     // activity goes through this call with its own string before handleClick runs.
-    OM8nDDaQHu2D.Eju2w8s(
+    Intrinsics.checkNotNullParameter(
             activity,
             StringDecryptor.decrypt(-174965706004732L));
 

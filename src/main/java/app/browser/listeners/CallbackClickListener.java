@@ -5,28 +5,28 @@ import app.web.callback.PageState;
 
 import android.view.View;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.qzNQ0b8MeDgjiWSjm8Zewq;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler that hands off to the PageState held in target; the clicked view is ignored.
  */
 public final class CallbackClickListener implements View.OnClickListener {
-    public final qzNQ0b8MeDgjiWSjm8Zewq target;
+    public final Ref.ObjectRef target;
     @Override
     public void onClick(View view) {
-        OM8nDDaQHu2D.Eju2w8s(
+        Intrinsics.checkNotNullParameter(
             target, 
             StringDecryptor.decrypt(-174909871429884L));
-        // If target.Eju2w8s is null the click does nothing; a value that is not a PageState throws
+        // If target.element is null the click does nothing; a value that is not a PageState throws
         // ClassCastException.
-        PageState state = (PageState) target.Eju2w8s;
+        PageState state = (PageState) target.element;
         if (state != null) {
             state.runCallback();
         }
     }
 
-    public CallbackClickListener(qzNQ0b8MeDgjiWSjm8Zewq target) {
+    public CallbackClickListener(Ref.ObjectRef target) {
         this.target = target;
     }
 }

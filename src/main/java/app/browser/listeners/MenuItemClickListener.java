@@ -9,10 +9,10 @@ import ads.interstitial.ConsentConfig;
 import app.web.callback.DownloadHolder;
 import app.web.callback.PageState;
 import app.web.callback.TabHolder;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.qzNQ0b8MeDgjiWSjm8Zewq;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.gXxLhflnbmKVxkL5jaAgOE3cHFoxB.MhYmsV6YVUQu7ghN2nTL1tGsJ9qtul;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import uikit.helpers.common.PreferenceStore;
 
 import static util.text.crypt.StringDecryptor.decrypt;
@@ -63,11 +63,11 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 
     public final PackageManager packageManager;
 
-    public final qzNQ0b8MeDgjiWSjm8Zewq pageEntry;
+    public final Ref.ObjectRef pageEntry;
 
     public final PopupWindow popupWindow;
 
-    public MenuItemClickListener(BrowserActivity activity, BrowserState browserState, Intent launchIntent, PackageManager packageManager, qzNQ0b8MeDgjiWSjm8Zewq pageEntry, PopupWindow popupWindow) {
+    public MenuItemClickListener(BrowserActivity activity, BrowserState browserState, Intent launchIntent, PackageManager packageManager, Ref.ObjectRef pageEntry, PopupWindow popupWindow) {
         this.activity = activity;
         this.browserState = browserState;
         this.launchIntent = launchIntent;
@@ -80,40 +80,40 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
      * Ids of the menu entries in the order the menu shows them.
      */
     public final List<Integer> entryIds() {
-        // Fields are copied into locals and then each is passed to OM8nDDaQHu2D.Eju2w8s before any
+        // Fields are copied into locals and then each is passed to Intrinsics.checkNotNullParameter before any
         // use.
         BrowserActivity activity = this.activity;
         BrowserState browserState = this.browserState;
         Intent intent = this.launchIntent;
         PackageManager packageManager = this.packageManager;
-        qzNQ0b8MeDgjiWSjm8Zewq pageEntry = this.pageEntry;
+        Ref.ObjectRef pageEntry = this.pageEntry;
         PopupWindow popupWindow = this.popupWindow;
-        OM8nDDaQHu2D.Eju2w8s(activity, decrypt(-175493986982140L));
-        OM8nDDaQHu2D.Eju2w8s(browserState, decrypt(-175536936655100L));
-        OM8nDDaQHu2D.Eju2w8s(intent, decrypt(-175567001426172L));
-        OM8nDDaQHu2D.Eju2w8s(packageManager, decrypt(-175601361164540L));
-        OM8nDDaQHu2D.Eju2w8s(pageEntry, decrypt(-175670080641276L));
-        OM8nDDaQHu2D.Eju2w8s(popupWindow, decrypt(-175721620248828L));
+        Intrinsics.checkNotNullParameter(activity, decrypt(-175493986982140L));
+        Intrinsics.checkNotNullParameter(browserState, decrypt(-175536936655100L));
+        Intrinsics.checkNotNullParameter(intent, decrypt(-175567001426172L));
+        Intrinsics.checkNotNullParameter(packageManager, decrypt(-175601361164540L));
+        Intrinsics.checkNotNullParameter(pageEntry, decrypt(-175670080641276L));
+        Intrinsics.checkNotNullParameter(popupWindow, decrypt(-175721620248828L));
         // Ids of the menu entries in display order; the order depends on incognito, tablet and toolbar settings
-        List<Integer> asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+        List<Integer> asList = CollectionsKt.mutableListOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         // When cipherKeyBytes() is true, each layout uses the reversed order. Incognito menus use
         // a shorter set that adds id 13.
         if (activity.isIncognito() && !browserState.getConfig().cipherKeyBytes()) {
-            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 3, 6, 7, 8, 9, 10, 11, 13});
+            asList = CollectionsKt.mutableListOf(0, 3, 6, 7, 8, 9, 10, 11, 13);
         } else if (activity.isIncognito()) {
-            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{13, 11, 10, 9, 8, 7, 6, 3, 0});
+            asList = CollectionsKt.mutableListOf(13, 11, 10, 9, 8, 7, 6, 3, 0);
         } else if (browserState.getConfig().isTablet() && browserState.getConfig().cipherKeyBytes()) {
-            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0});
+            asList = CollectionsKt.mutableListOf(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0);
         } else if (browserState.getConfig().isTablet()) {
-            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+            asList = CollectionsKt.mutableListOf(0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         } else if (browserState.getConfig().cipherKeyBytes()) {
-            asList = XRJ5MfI.scyGF27CDxzE7RBJJxxGqAGhqD(new Integer[]{12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0});
+            asList = CollectionsKt.mutableListOf(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0);
         }
         if (browserState.getConfig().shouldShowDefaultPrompt()) {
             // Id 15 is inserted only outside incognito, only when launchIntent resolves to an
-            // activity, and only when pageEntry.Eju2w8s is not blank. The package check compares
+            // activity, and only when pageEntry.element is not blank. The package check compares
             // that activity's package with this app's own.
-            if (!(activity.isIncognito() || intent.resolveActivity(packageManager) == null || OM8nDDaQHu2D.UMBOCQ47r7vnPsAmv21w9(intent.resolveActivity(packageManager).getPackageName(), activity.getApplicationContext().getPackageName()) || StringUtils.isBlank((String) pageEntry.Eju2w8s))) {
+            if (!(activity.isIncognito() || intent.resolveActivity(packageManager) == null || Intrinsics.areEqual(intent.resolveActivity(packageManager).getPackageName(), activity.getApplicationContext().getPackageName()) || StringUtils.isBlank((String) pageEntry.element))) {
                 if (browserState.getConfig().cipherKeyBytes()) {
                     if (browserState.getConfig().isTablet()) {
                         // These are index positions, not ids. In the reversed phone list
@@ -152,14 +152,14 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         // controller's current tab. Cases pick one or the other.
         PageState pageState2 = activity.getTabHolder().currentPage;
         TabController tabController = browserState.tabController;
-        OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(tabController);
+        Intrinsics.checkNotNull(tabController);
         PageState currentPage = tabController.getCurrentTab().currentPage;
         String url = currentPage != null ? currentPage.getUrl() : null;
         // A pos outside the final list throws IndexOutOfBoundsException.
         switch (asList.get(pos).intValue()) {
             case 0:
                 TabController tabController2 = browserState.tabController;
-                OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(tabController2);
+                Intrinsics.checkNotNull(tabController2);
                 tabController2.closeTab();
                 break;
             case 1:
@@ -170,7 +170,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 new BookmarkDialog(activity).show(url, pageState2 != null ? pageState2.getTitle() : null);
                 break;
             case 3:
-                OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(pageState2);
+                Intrinsics.checkNotNull(pageState2);
                 WebView webView = pageState2.webView;
                 if (webView != null) {
                     pageState2.detachWebView(webView);
@@ -187,7 +187,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     if (tabLoader != null) {
                         TabHolder tabHolder = activity.historyHolder;
                         if (tabHolder == null) {
-                            OM8nDDaQHu2D.ORVCUd0QAo0QNf(decrypt(-71847836195068L));
+                            Intrinsics.throwUninitializedPropertyAccessException(decrypt(-71847836195068L));
                             throw null;
                         }
                         tabLoader.load(tabHolder, true);
@@ -206,7 +206,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     if (tabLoader2 != null) {
                         DownloadHolder downloadHolder = activity.downloadHolder;
                         if (downloadHolder == null) {
-                            OM8nDDaQHu2D.ORVCUd0QAo0QNf(decrypt(-71980980181244L));
+                            Intrinsics.throwUninitializedPropertyAccessException(decrypt(-71980980181244L));
                             throw null;
                         }
                         tabLoader2.load(downloadHolder, true);
@@ -219,7 +219,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 7:
                 TabController tabController3 = browserState.tabController;
-                OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(tabController3);
+                Intrinsics.checkNotNull(tabController3);
                 PageState currentPage2 = tabController3.getCurrentTab().currentPage;
                 if (currentPage2 != null) {
                     // Pausing and then resuming the page is what this entry does. Nothing runs
@@ -231,18 +231,18 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 8:
                 // Skipped when there is no page or the URL is blank, and also when
-                // MhYmsV6YVUQu7ghN2nTL1tGsJ9qtul.scyGF27CDxzE7RBJJxxGqAGhqD accepts the URL.
-                if (pageState2 != null && !MhYmsV6YVUQu7ghN2nTL1tGsJ9qtul.scyGF27CDxzE7RBJJxxGqAGhqD(pageState2.getUrl()) && !StringUtils.isBlank(pageState2.getUrl())) {
+                // StringsKt.isBlank accepts the URL.
+                if (pageState2 != null && !StringsKt.isBlank(pageState2.getUrl()) && !StringUtils.isBlank(pageState2.getUrl())) {
                     String url2 = pageState2.getUrl();
                     String title = pageState2.getTitle();
                     System.currentTimeMillis();
-                    OM8nDDaQHu2D.Eju2w8s(url2, "url");
-                    OM8nDDaQHu2D.Eju2w8s(title, "title");
+                    Intrinsics.checkNotNullParameter(url2, "url");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     Bitmap bitmap = pageState2.favicon.bitmap;
                     // A page without a favicon falls back to the activity's default icon.
                     if (bitmap == null) {
                         bitmap = activity.defaultFavicon;
-                        OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(bitmap);
+                        Intrinsics.checkNotNull(bitmap);
                     }
                     Intent intent2 = new Intent(decrypt(-10644552227068L));
                     intent2.setData(Uri.parse(url2));
@@ -288,7 +288,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 if (url != null) {
                     ReadingActivity.Launcher launcher = ReadingActivity.launcher;
                     Context context = view.getContext();
-                    OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(context, decrypt(-175777454823676L));
+                    Intrinsics.checkNotNullExpressionValue(context, decrypt(-175777454823676L));
                     launcher.open(context, url, false);
                     break;
                 }
@@ -311,7 +311,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             case 14:
                 if (pageState2 != null) {
                     String prefix = decrypt(-175889123973372L);
-                    OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(url);
+                    Intrinsics.checkNotNull(url);
                     // The cipher-derived prefix is prepended directly to the current URL and
                     // loaded into the holder's page.
                     pageState2.loadUrl(prefix + url);

@@ -11,7 +11,7 @@ import util.text.crypt.StringDecryptor;
 
 import com.safedk.android.utils.Logger;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.browser.activity.BrowserActivity;
 
@@ -22,15 +22,15 @@ public final class SharePopupClickListener implements View.OnClickListener {
 
 public @Override void onClick(View view)
     {
-        OM8nDDaQHu2D.Eju2w8s(
+        Intrinsics.checkNotNullParameter(
             activity, 
             StringDecryptor.decrypt(-175008655677692L));
 
-        OM8nDDaQHu2D.Eju2w8s(
+        Intrinsics.checkNotNullParameter(
                     intent,
                     StringDecryptor.decrypt(-175051605350652L));
 
-                    OM8nDDaQHu2D.Eju2w8s(
+                    Intrinsics.checkNotNullParameter(
                         window,
                         StringDecryptor.decrypt(-175085965089020L));
 

@@ -19,7 +19,7 @@ public class ConsentCallback implements ConsentUpdater.ConsentInfoListener
     }
 
     /**
-     * The passed status is not read. The branch depends only on YTXyffW().
+     * The passed status is not read. The branch depends only on isRequestLocationInEeaOrUnknown().
      */
     @Override
     public void onConsentStatus(ConsentStatus status)
@@ -27,7 +27,7 @@ public class ConsentCallback implements ConsentUpdater.ConsentInfoListener
         boolean flagOne = ConsentConfig.flagOne;
         ConsentManager consentManager = new ConsentManager(splashActivity, new FallbackCallback(splashActivity));
         ConsentInformation consentInformation = ConsentInformation.getInstance(splashActivity);
-        if (consentInformation.YTXyffW())
+        if (consentInformation.isRequestLocationInEeaOrUnknown())
         {
             // In this branch, proxy lists are fetched later, when FallbackCallback receives a
             // status.

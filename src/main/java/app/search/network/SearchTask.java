@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.model.SearchResult;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.iYSNtokBvMHMErPeYXNeEZoDTy11Y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import util.text.crypt.StringDecryptor;
 
@@ -46,9 +46,9 @@ public final class SearchTask implements Callable {
         String query = this.query;
         SearchSource source = this.source;
         OkHttpClient client = this.client;
-        OM8nDDaQHu2D.Eju2w8s(query, StringDecryptor.decrypt(-206099923933436L));
-        OM8nDDaQHu2D.Eju2w8s(source, StringDecryptor.decrypt(-206142873606396L));
-        OM8nDDaQHu2D.Eju2w8s(client, StringDecryptor.decrypt(-206172938377468L));
+        Intrinsics.checkNotNullParameter(query, StringDecryptor.decrypt(-206099923933436L));
+        Intrinsics.checkNotNullParameter(source, StringDecryptor.decrypt(-206142873606396L));
+        Intrinsics.checkNotNullParameter(client, StringDecryptor.decrypt(-206172938377468L));
         String encodedQuery;
         try {
             // The same charset is passed to the request factory below, so query encoding and
@@ -58,11 +58,11 @@ public final class SearchTask implements Callable {
             source.errorReporter.report(StringDecryptor.decrypt(-206207298115836L),
                     StringDecryptor.decrypt(-206297492429052L), e);
             // An unsupported charset is reported and ends the search before any request is built.
-            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+            return EmptyList.INSTANCE;
         }
         // Three more than the configured result count; a count of 10 gives a limit of 13.
         int resultLimit = source.settings.getSearchConfig().resultCount + 3;
-        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(encodedQuery, StringDecryptor.decrypt(-206404866611452L));
+        Intrinsics.checkNotNullExpressionValue(encodedQuery, StringDecryptor.decrypt(-206404866611452L));
         HttpUrl requestUrl = source.buildSearchUrl(encodedQuery, source.baseUrl);
         Request request = source.requestFactory.create(requestUrl, source.charset);
         // Stays null when execute throws, so the null check below handles both a failed call and a
@@ -75,12 +75,12 @@ public final class SearchTask implements Callable {
                     StringDecryptor.decrypt(-205949600078076L), e);
         }
         if (response == null) {
-            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+            return EmptyList.INSTANCE;
         }
         ResponseBody responseStream = response.body();
         // A response without a body yields the same fallback value as the other failure paths.
         if (responseStream == null) {
-            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+            return EmptyList.INSTANCE;
         }
         List<SearchResult> articlesPage = null;
         try {
@@ -96,8 +96,8 @@ public final class SearchTask implements Callable {
             Log.e(StringDecryptor.decrypt(-206430636415228L), StringDecryptor.decrypt(-206473586088188L), th);
         }
         if (articlesPage == null) {
-            return iYSNtokBvMHMErPeYXNeEZoDTy11Y.Eju2w8s;
+            return EmptyList.INSTANCE;
         }
-        return fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.k54dVS2bHnd2k2mEHWv6imy0SP1x8.XRJ5MfI.U70eNXhHaDg6Y2Ryvd9GsyAD2o86kcRjmvxK(articlesPage, resultLimit);
+        return kotlin.collections.CollectionsKt.take(articlesPage, resultLimit);
     }
 }

@@ -2,7 +2,7 @@ package app.search.network;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.crypt.StringDecryptor;
 
@@ -32,9 +32,9 @@ public final class SearchTaskFactory
         SearchSource source = this.source;
         // The argument must be an OkHttpClient; any other type fails with a ClassCastException.
         OkHttpClient client = (OkHttpClient) httpClient;
-        OM8nDDaQHu2D.Eju2w8s(query, StringDecryptor.decrypt(-206576665303292L));
-        OM8nDDaQHu2D.Eju2w8s(source, StringDecryptor.decrypt(-206619614976252L));
-        OM8nDDaQHu2D.Eju2w8s(client, StringDecryptor.decrypt(-206649679747324L));
+        Intrinsics.checkNotNullParameter(query, StringDecryptor.decrypt(-206576665303292L));
+        Intrinsics.checkNotNullParameter(source, StringDecryptor.decrypt(-206619614976252L));
+        Intrinsics.checkNotNullParameter(client, StringDecryptor.decrypt(-206649679747324L));
         return new SingleFromCallable<>(new SearchTask(query, source, client));
     }
 }

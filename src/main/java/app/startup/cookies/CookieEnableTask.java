@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 
 import util.text.crypt.StringDecryptor;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.browser.activity.ThemableBrowserActivity;
 import web.browser.network.MainActivity;
@@ -27,7 +27,7 @@ public final class CookieEnableTask implements Action {
     public final void run() {
         ThemableBrowserActivity activity = this.activity;
         int i = MainActivity.STATE;
-        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(-362110315993340L));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(-362110315993340L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21, CookieSyncManager must be created before cookie settings take effect.
         if (Build.VERSION.SDK_INT < 21) {

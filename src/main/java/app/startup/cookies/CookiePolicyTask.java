@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 
 import util.text.crypt.StringDecryptor;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.prefs.store.PreferenceStore;
 
@@ -26,7 +26,7 @@ public final class CookiePolicyTask implements Action {
     public final void run() {
         ThemableBrowserActivity activity = this.activity;
         IncognitoActivity.Companion companion = IncognitoActivity.COMPANION;
-        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(-162093689018620L));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(-162093689018620L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21, CookieSyncManager has to exist before CookieManager settings are synced.
         // From 21 on, CookieManager syncs itself.

@@ -3,7 +3,7 @@ package app.startup.cookies;
 import util.text.crypt.StringDecryptor;
 import io.reactivex.functions.Predicate;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.BrowserApp;
 
@@ -17,7 +17,7 @@ public final class ZeroLongPredicate implements Predicate {
     public final boolean test(Object obj) {
         Long l = (Long) obj;
         int i = BrowserApp.STATE;
-        OM8nDDaQHu2D.Eju2w8s(l, StringDecryptor.decrypt(-106143150053628L));
+        Intrinsics.checkNotNullParameter(l, StringDecryptor.decrypt(-106143150053628L));
         return l.longValue() == 0;
     }
 }

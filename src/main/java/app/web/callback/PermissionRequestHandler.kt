@@ -10,7 +10,6 @@ import app.web.callback.permission.PermissionCache
 import app.web.callback.permission.PermissionGrantAction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.simontok.vpn.browser.astro.R
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tXtdI5kqvqQmh2adThI6WQFXX.SUx1A56EV
 
 /**
  * Answers a page's request for the camera or microphone: resources already granted to its origin
@@ -41,8 +40,8 @@ class PermissionRequestHandler(private val activity: Activity) {
         MaterialAlertDialogBuilder(activity)
             .setTitle(origin)
             .setMessage(activity.getString(R.string.permission_request, resources.joinToString()))
-            .setPositiveButton(R.string.allow, InvokeOnClickListener(SUx1A56EV { callback.onGranted() }))
-            .setNegativeButton(R.string.deny, InvokeOnClickListener(SUx1A56EV { callback.onDenied() }))
+            .setPositiveButton(R.string.allow, InvokeOnClickListener { callback.onGranted() })
+            .setNegativeButton(R.string.deny, InvokeOnClickListener { callback.onDenied() })
             .setOnCancelListener { callback.onDismissed() }
             .show()
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 import util.text.crypt.StringDecryptor;
 import web.browser.network.settings.fragment.SummaryUpdater;
 
@@ -18,27 +18,27 @@ import web.browser.network.settings.fragment.SummaryUpdater;
 public final class JsonPrefsHelper {
 
     public static void applyTitle(long builderId, MaterialAlertDialogBuilder builder, long activityId, Activity activity, int title) {
-        OM8nDDaQHu2D.Eju2w8s(builder, StringDecryptor.decrypt(builderId));
-        OM8nDDaQHu2D.Eju2w8s(activity, StringDecryptor.decrypt(activityId));
+        Intrinsics.checkNotNullParameter(builder, StringDecryptor.decrypt(builderId));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(activityId));
         builder.setTitle(title);
     }
 
     public static void applySummary(long id, String value, SummaryUpdater updater, String summary) {
-        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(value, StringDecryptor.decrypt(id));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecryptor.decrypt(id));
         updater.update(summary);
     }
 
     public static void applyDialogSize(MaterialAlertDialogBuilder builder, String contextLabel, AlertDialog dialog, String dialogLabel,
                                        AlertDialog shown, AlertDialog sized, String sizeLabel) {
-        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(builder.getContext(), contextLabel);
-        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(dialog, dialogLabel);
+        Intrinsics.checkNotNullExpressionValue(builder.getContext(), contextLabel);
+        Intrinsics.checkNotNullExpressionValue(dialog, dialogLabel);
         setDialogSize(builder.getContext(), sized);
     }
 
     public static void applyToDialog(long contextId, Context context, long dialogId, AlertDialog dialog, Context sizeContext,
                                      AlertDialog shown, long sizeId, AlertDialog sized) {
-        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(context, StringDecryptor.decrypt(contextId));
-        OM8nDDaQHu2D.ERNDxKbgSSfTLGSjxQmF0OaRtGP5h3w3EN3O(dialog, StringDecryptor.decrypt(dialogId));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecryptor.decrypt(contextId));
+        Intrinsics.checkNotNullExpressionValue(dialog, StringDecryptor.decrypt(dialogId));
         setDialogSize(sizeContext, sized);
     }
 

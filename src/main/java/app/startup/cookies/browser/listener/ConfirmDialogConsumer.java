@@ -38,7 +38,7 @@ public final class ConfirmDialogConsumer implements Consumer {
         if (shouldUpdate.booleanValue()) {
             // The confirm button hands the same title and message to ConfirmClickListener. The no
             // button has no listener and only dismisses.
-            AlertDialog.Builder builder = new AppDialogBuilder(browserActivity).joyPKXpRwM(true).ORVCUd0QAo0QNf(R.string.c6).LEyni4zP3klfnOMW7ztlE5(android.R.string.no, null).A9qev3C2NY9v7c4G93v(R.string.pu, new ConfirmClickListener(browserActivity, str, str2));
+            AlertDialog.Builder builder = new AppDialogBuilder(browserActivity).setCancelable(true).setMessage(R.string.c6).setNegativeButton(android.R.string.no, null).setPositiveButton(R.string.pu, new ConfirmClickListener(browserActivity, str, str2));
             AlertDialog show = builder.show();
             Context context = builder.getContext();
             JsonPrefsHelper.applyToDialog(-90015547857148L, context, -90049907595516L, show, context, show, -90062792497404L, show);

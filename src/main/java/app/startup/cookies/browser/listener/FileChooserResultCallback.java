@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.simontok.vpn.browser.astro.R;
 
 import util.text.crypt.StringDecryptor;
-import fygAMGMJk4OSJZeZQjz80ffQ3qkBydy7UlK9M.cIRuPV1bGw.tcfTqwgXjh2IXqJcKlp9UYQ4hkB.OM8nDDaQHu2D;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.browser.activity.BrowserActivity;
 
@@ -34,7 +34,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
             Intent data = result.getData();
             if (data != null) {
                 StringDecryptor.decrypt(-87202344278268L);
-                OM8nDDaQHu2D.jVZ48Q7v51iccmkwDK1WAOFycVKwLwiv6V9oXkcw(data.getDataString());
+                Intrinsics.checkNotNull(data.getDataString());
             }
             // Runs for every accepted result, including one that carried no data, and the return
             // skips the failure path.

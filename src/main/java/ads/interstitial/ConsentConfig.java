@@ -18,7 +18,7 @@ public class ConsentConfig {
     public static boolean flagOne = true;
     public static boolean flagTwo = true;
     public static boolean configFlag;
-    public static int configInt;
+    public static int interstitialCallCount;
     public static String configStringThree;
     public static String configStringFour;
     /**
@@ -30,7 +30,7 @@ public class ConsentConfig {
     public static String configStringSeven = StringDecryptor.decrypt(-42362885708028L);
 
     /**
-     * Fields without an initializer take Java defaults: false for the flags, 0 for configInt, null
+     * Fields without an initializer take Java defaults: false for the flags, 0 for interstitialCallCount, null
      * for the strings.
      */
     public static boolean flagThree = true;

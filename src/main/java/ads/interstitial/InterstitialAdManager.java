@@ -378,19 +378,19 @@ public class InterstitialAdManager {
         // The show counter is a static field on ConsentConfig, not on this instance, so every
         // manager adds to the same count. It goes up on every call, including calls that end up
         // showing nothing.
-        ConsentConfig.configInt = ConsentConfig.configInt + 1;
+        ConsentConfig.interstitialCallCount = ConsentConfig.interstitialCallCount + 1;
         int i = showInterval;
         // This is a one-off mid-interval reload of AdMob. It runs only when showInterval is above
         // 2, the count has just reached half of it, the last AdMob load failed with the mediation
         // message, and no AdMob ad is held. Example: showInterval 6 retries on the third call.
         // showInterval 5 retries on the second call, because 5 / 2 is 2 in integer division.
-        if (i > 2 && ConsentConfig.configInt == i / 2 && mediationError && admobInterstitial == null) {
+        if (i > 2 && ConsentConfig.interstitialCallCount == i / 2 && mediationError && admobInterstitial == null) {
             loadAdmobInterstitial();
         }
         // An ad is due once the count reaches the interval, or twice the interval when doubleInterval is set
         boolean due = doubleInterval
-                ? ConsentConfig.configInt >= showInterval * 2
-                : ConsentConfig.configInt >= showInterval;
+                ? ConsentConfig.interstitialCallCount >= showInterval * 2
+                : ConsentConfig.interstitialCallCount >= showInterval;
         // With showInterval 4, calls 1 to 3 only report onAdClosed and call 4 tries to show. With
         // doubleInterval set, the first try is call 8. A showInterval of 0 or less makes every
         // call due.
@@ -449,12 +449,12 @@ public class InterstitialAdManager {
             }
             // The count resets whenever an ad was due, even if no provider had one, so the next
             // attempt again needs a full interval.
-            ConsentConfig.configInt = 0;
+            ConsentConfig.interstitialCallCount = 0;
         } else if (listener != null) {
             listener.onAdClosed();
         }
         StringDecryptor.decrypt(-16060505987324L);
-        int i2 = ConsentConfig.configInt;
+        int i2 = ConsentConfig.interstitialCallCount;
         StringDecryptor.decrypt(-16137815398652L);
     }
 

@@ -38,7 +38,7 @@ public class InterstitialAdManagerTest {
     private final StringBuilder events = new StringBuilder();
 
     private InterstitialAdManager manager() {
-        ConsentConfig.configInt = 0;
+        ConsentConfig.interstitialCallCount = 0;
         IronSource.removeInterstitialListener();
         IronSource.showInterstitial();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

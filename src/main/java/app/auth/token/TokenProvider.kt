@@ -10,7 +10,7 @@ import util.text.crypt.StringDecryptor
 
 class TokenProvider(
     @JvmField val application: Application,
-    @JvmField val executor: RemoteConfigClient,
+    @JvmField val config: RemoteConfigClient,
     @JvmField val repository: LabelRepository,
     @JvmField val labelTranslator: LabelTranslator
 ) : AsyncLabelSource {

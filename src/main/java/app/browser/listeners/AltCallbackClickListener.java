@@ -9,26 +9,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Same as CallbackClickListener, but calls runAltCallback instead of runCallback.
+ * Same as CallbackClickListener, but calls goForward instead of goBack.
  */
 public final class AltCallbackClickListener implements View.OnClickListener {
-    public final Ref.ObjectRef target;
+    public final Ref.ObjectRef pageRef;
     
-    public AltCallbackClickListener(Ref.ObjectRef target) {
-        this.target = target;
+    public AltCallbackClickListener(Ref.ObjectRef pageRef) {
+        this.pageRef = pageRef;
 }
 
 @Override
 public void onClick(View view) {
     Intrinsics.checkNotNullParameter(
-            target,
+            pageRef,
             StringDecryptor.decrypt(-174854036855036L));
             
-    // If target.element is null the click does nothing; a value that is not a PageState throws
+    // If pageRef.element is null the click does nothing; a value that is not a PageState throws
     // ClassCastException.
-    PageState state = (PageState) target.element;
+    PageState state = (PageState) pageRef.element;
     if (state != null) {
-        state.runAltCallback();
+        state.goForward();
         
     }
 }

@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Click handler that hands off to the PageState held in target; the clicked view is ignored.
+ * Click handler that hands off to the PageState held in pageRef; the clicked view is ignored.
  */
 public final class CallbackClickListener implements View.OnClickListener {
-    public final Ref.ObjectRef target;
+    public final Ref.ObjectRef pageRef;
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(
-            target, 
+            pageRef, 
             StringDecryptor.decrypt(-174909871429884L));
-        // If target.element is null the click does nothing; a value that is not a PageState throws
+        // If pageRef.element is null the click does nothing; a value that is not a PageState throws
         // ClassCastException.
-        PageState state = (PageState) target.element;
+        PageState state = (PageState) pageRef.element;
         if (state != null) {
-            state.runCallback();
+            state.goBack();
         }
     }
 
-    public CallbackClickListener(Ref.ObjectRef target) {
-        this.target = target;
+    public CallbackClickListener(Ref.ObjectRef pageRef) {
+        this.pageRef = pageRef;
     }
 }

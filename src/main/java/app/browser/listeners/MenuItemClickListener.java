@@ -63,16 +63,16 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 
     public final PackageManager packageManager;
 
-    public final Ref.ObjectRef pageEntry;
+    public final Ref.ObjectRef urlRef;
 
     public final PopupWindow popupWindow;
 
-    public MenuItemClickListener(BrowserActivity activity, BrowserState browserState, Intent launchIntent, PackageManager packageManager, Ref.ObjectRef pageEntry, PopupWindow popupWindow) {
+    public MenuItemClickListener(BrowserActivity activity, BrowserState browserState, Intent launchIntent, PackageManager packageManager, Ref.ObjectRef urlRef, PopupWindow popupWindow) {
         this.activity = activity;
         this.browserState = browserState;
         this.launchIntent = launchIntent;
         this.packageManager = packageManager;
-        this.pageEntry = pageEntry;
+        this.urlRef = urlRef;
         this.popupWindow = popupWindow;
     }
 
@@ -86,35 +86,35 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         BrowserState browserState = this.browserState;
         Intent intent = this.launchIntent;
         PackageManager packageManager = this.packageManager;
-        Ref.ObjectRef pageEntry = this.pageEntry;
+        Ref.ObjectRef urlRef = this.urlRef;
         PopupWindow popupWindow = this.popupWindow;
         Intrinsics.checkNotNullParameter(activity, decrypt(-175493986982140L));
         Intrinsics.checkNotNullParameter(browserState, decrypt(-175536936655100L));
         Intrinsics.checkNotNullParameter(intent, decrypt(-175567001426172L));
         Intrinsics.checkNotNullParameter(packageManager, decrypt(-175601361164540L));
-        Intrinsics.checkNotNullParameter(pageEntry, decrypt(-175670080641276L));
+        Intrinsics.checkNotNullParameter(urlRef, decrypt(-175670080641276L));
         Intrinsics.checkNotNullParameter(popupWindow, decrypt(-175721620248828L));
         // Ids of the menu entries in display order; the order depends on incognito, tablet and toolbar settings
         List<Integer> asList = CollectionsKt.mutableListOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
-        // When cipherKeyBytes() is true, each layout uses the reversed order. Incognito menus use
+        // When isMenuReversed() is true, each layout uses the reversed order. Incognito menus use
         // a shorter set that adds id 13.
-        if (activity.isIncognito() && !browserState.getConfig().cipherKeyBytes()) {
+        if (activity.isIncognito() && !browserState.getConfig().isMenuReversed()) {
             asList = CollectionsKt.mutableListOf(0, 3, 6, 7, 8, 9, 10, 11, 13);
         } else if (activity.isIncognito()) {
             asList = CollectionsKt.mutableListOf(13, 11, 10, 9, 8, 7, 6, 3, 0);
-        } else if (browserState.getConfig().isTablet() && browserState.getConfig().cipherKeyBytes()) {
+        } else if (browserState.getConfig().isTablet() && browserState.getConfig().isMenuReversed()) {
             asList = CollectionsKt.mutableListOf(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0);
         } else if (browserState.getConfig().isTablet()) {
             asList = CollectionsKt.mutableListOf(0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
-        } else if (browserState.getConfig().cipherKeyBytes()) {
+        } else if (browserState.getConfig().isMenuReversed()) {
             asList = CollectionsKt.mutableListOf(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0);
         }
         if (browserState.getConfig().shouldShowDefaultPrompt()) {
             // Id 15 is inserted only outside incognito, only when launchIntent resolves to an
-            // activity, and only when pageEntry.element is not blank. The package check compares
+            // activity, and only when urlRef.element is not blank. The package check compares
             // that activity's package with this app's own.
-            if (!(activity.isIncognito() || intent.resolveActivity(packageManager) == null || Intrinsics.areEqual(intent.resolveActivity(packageManager).getPackageName(), activity.getApplicationContext().getPackageName()) || StringUtils.isBlank((String) pageEntry.element))) {
-                if (browserState.getConfig().cipherKeyBytes()) {
+            if (!(activity.isIncognito() || intent.resolveActivity(packageManager) == null || Intrinsics.areEqual(intent.resolveActivity(packageManager).getPackageName(), activity.getApplicationContext().getPackageName()) || StringUtils.isBlank((String) urlRef.element))) {
+                if (browserState.getConfig().isMenuReversed()) {
                     if (browserState.getConfig().isTablet()) {
                         // These are index positions, not ids. In the reversed phone list
                         // {12,11,10,9,8,7,6,5,4,3,2,1,0}, add(9, 15) places 15 just before 3.
@@ -132,7 +132,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         // index 11 (id 1). This must run after the insertion of 15, whose indices assume id 1 is
         // still present.
         if (!activity.isIncognito() && ConsentConfig.hideIncognitoEntry) {
-            if (!browserState.getConfig().cipherKeyBytes()) {
+            if (!browserState.getConfig().isMenuReversed()) {
                 asList.remove(1);
             } else {
                 asList.remove(asList.size() - 2);
@@ -163,7 +163,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 tabController2.closeTab();
                 break;
             case 1:
-                MenuItemClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(view.getContext(), new Intent(view.getContext(), IncognitoActivity.class));
+                MenuItemClickListener.startActivityFromContext(view.getContext(), new Intent(view.getContext(), IncognitoActivity.class));
                 break;
             case 2:
                 // The bookmark pairs the controller's URL with the holder's title.
@@ -178,7 +178,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 4:
                 if (browserState.getConfig().isStandaloneMode()) {
-                    MenuItemClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(view.getContext(), new Intent(view.getContext(), HistoryActivity.class));
+                    MenuItemClickListener.startActivityFromContext(view.getContext(), new Intent(view.getContext(), HistoryActivity.class));
                     break;
                 } else {
                     // With no tabLoader, the tap does nothing. A null historyHolder ends in an
@@ -197,7 +197,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 5:
                 if (browserState.getConfig().isStandaloneMode()) {
-                    MenuItemClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(view.getContext(), new Intent(view.getContext(), DownloadActivity.class));
+                    MenuItemClickListener.startActivityFromContext(view.getContext(), new Intent(view.getContext(), DownloadActivity.class));
                     break;
                 } else {
                     // Same rule as history: no tabLoader does nothing, and a null downloadHolder
@@ -294,13 +294,13 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 }
                 break;
             case 11:
-                MenuItemClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(view.getContext(), new Intent(view.getContext(), SettingsActivity.class));
+                MenuItemClickListener.startActivityFromContext(view.getContext(), new Intent(view.getContext(), SettingsActivity.class));
                 break;
             case 12:
                 Intent intent4 = new Intent(activity, ProxyActivity.class);
                 // Mode is sent as an int: NONE is 0, SIDEBAR is 1, and every other mode is 2.
                 intent4.putExtra(decrypt(-175833289398524L), browserState.getConfig().getMode() == LayoutMode.NONE ? 0 : browserState.getConfig().getMode() == LayoutMode.SIDEBAR ? 1 : 2);
-                MenuItemClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent4);
+                MenuItemClickListener.startActivityFromActivity(activity, intent4);
                 break;
             case 13:
                 // Back handling runs first, then the activity is finished regardless of what back
@@ -327,9 +327,9 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 if (Build.VERSION.SDK_INT >= 24) {
                     Intent createChooser = Intent.createChooser(intent5, null);
                     createChooser.putExtra(decrypt(-176060922665212L), componentNameArr);
-                    MenuItemClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, createChooser);
+                    MenuItemClickListener.startActivityFromActivity(activity, createChooser);
                 } else {
-                    MenuItemClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent5);
+                    MenuItemClickListener.startActivityFromActivity(activity, intent5);
                 }
                 popupWindow.dismiss();
                 break;
@@ -341,7 +341,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     /**
      * Logs each call and skips a null intent instead of passing it to startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityFromContext(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             context.startActivity(intent);
@@ -351,7 +351,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     /**
      * Activity variant of the wrapper above, with the same null-intent skip.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivityFromActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             activity.startActivity(intent);

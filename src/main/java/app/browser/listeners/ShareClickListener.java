@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import web.browser.network.browser.activity.BrowserActivity;
 
 public final class ShareClickListener implements View.OnClickListener {
-    public final Ref.ObjectRef target, secondTarget;
+    public final Ref.ObjectRef urlRef, pageRef;
     public final BrowserActivity activity;
     public final ShareInfo shareInfo;
 
@@ -22,11 +22,11 @@ public final class ShareClickListener implements View.OnClickListener {
         // All four fields go through Intrinsics.checkNotNullParameter, each with its own string, before any of
         // them is read.
         Intrinsics.checkNotNullParameter(
-                    target,
+                    urlRef,
                     StringDecryptor.decrypt(-175313598355708L));
 
                     Intrinsics.checkNotNullParameter(
-                        secondTarget,
+                        pageRef,
                         StringDecryptor.decrypt(-175365137963260L));
 Intrinsics.checkNotNullParameter(
                             activity,
@@ -36,31 +36,31 @@ Intrinsics.checkNotNullParameter(
                                 shareInfo,
                                 StringDecryptor.decrypt(-175463922211068L));
 
-Object targetValue = target.element;
+Object targetValue = urlRef.element;
                                 
 Intrinsics.checkNotNull(
                                     targetValue);
                                     
-// target must hold a String and secondTarget a PageState, or these casts throw ClassCastException.
-String stringA = (String) target.element;
+// urlRef must hold a String and pageRef a PageState, or these casts throw ClassCastException.
+String url = (String) urlRef.element;
                                     
-Object secondValue = secondTarget.element;
+Object secondValue = pageRef.element;
                                     
 Intrinsics.checkNotNull(
                                         secondValue);
 
-                                        String stringB =((PageState)secondTarget.element).getText();
+                                        String title =((PageState)pageRef.element).getText();
                                         
 // The entry always uses EntryType.DEFAULT and 0.
 app.browser.share.entry.type.EntryType extra = app.browser.share.entry.type.EntryType.DEFAULT;
 
                                         // The entry is built before shareManager is checked, so it
                                         // is dropped when that check fails.
-                                        app.browser.share.entry.ShareEntry shareeventInfo = new app.browser.share.entry.ShareEntry(stringA, stringB, 0, extra);
+                                        app.browser.share.entry.ShareEntry entry = new app.browser.share.entry.ShareEntry(url, title, 0, extra);
                                         
-ShareManager instance = activity.shareManager;
+ShareManager shareManager = activity.shareManager;
                                         
-if (instance == null) {
+if (shareManager == null) {
     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(-72758369261820L));
     // Not reached: the call above always throws
     throw null;
@@ -74,13 +74,13 @@ if (instance == null) {
                                         Intrinsics.checkNotNull(
                                             shareTarget);
 // The activity is passed as well as being the source of the manager.
-instance.share(activity, shareTarget, shareeventInfo);
+shareManager.share(activity, shareTarget, entry);
 }
 
-public ShareClickListener(Ref.ObjectRef target, Ref.ObjectRef secondTarget,
+public ShareClickListener(Ref.ObjectRef urlRef, Ref.ObjectRef pageRef,
         BrowserActivity activity, ShareInfo shareInfo) {
-            this.target = target;
-            this.secondTarget = secondTarget;
+            this.urlRef = urlRef;
+            this.pageRef = pageRef;
             this.activity = activity;
             this.shareInfo = shareInfo;
 }

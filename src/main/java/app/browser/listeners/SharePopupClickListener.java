@@ -45,13 +45,13 @@ public @Override void onClick(View view)
         if (Build.VERSION.SDK_INT >= 24) 
         {
                 // The chooser is given a null title.
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, Intent .createChooser(intent, null) 
+                startActivityFromActivity(activity, Intent .createChooser(intent, null) 
                 .putExtra(StringDecryptor.decrypt(-175141799663868L), componentNameArr));
 
         } else 
             
         {
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,intent);
+            startActivityFromActivity(activity,intent);
         }
 
         // The popup is dismissed after the start in both branches.
@@ -68,7 +68,7 @@ public SharePopupClickListener(BrowserActivity activity,
 /**
  * Logs the call, then starts the activity; a null intent is skipped without error.
  */
-public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+public static void startActivityFromActivity(Activity activity, Intent intent) {
     Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
     if (intent == null) {
     return;

@@ -39,19 +39,19 @@ public final class GeneralSettingsChoiceListener implements DialogInterface.OnCl
             case 0:
                 // Each case pairs a status with a preference key. Keep both in step when adding a
                 // choice.
-                settingsFragment.getUserPreferences().setStatus(StringDecryptor.decrypt(-251068231522556L));
+                settingsFragment.getUserPreferences().setUserAgentChoice(StringDecryptor.decrypt(-251068231522556L));
                 String defaultValue = settingsFragment.getResources().getString(R.string.ao);
                 // The same resource string is passed as both the saved value and the summary, so
                 // the shown text matches what was stored.
                 JsonPrefsHelper.applySummary(-251115476162812L, defaultValue, summaryUpdater, defaultValue);
                 break;
             case 1:
-                settingsFragment.getUserPreferences().setStatus(StringDecryptor.decrypt(-251313044658428L));
+                settingsFragment.getUserPreferences().setUserAgentChoice(StringDecryptor.decrypt(-251313044658428L));
                 String mobileValue =  settingsFragment.getResources().getString(R.string.a9);
                 JsonPrefsHelper.applySummary(-251364584265980L, mobileValue, summaryUpdater,  mobileValue);
                 break;
             case 2:
-                settingsFragment.getUserPreferences().setStatus(StringDecryptor.decrypt(-251549267859708L));
+                settingsFragment.getUserPreferences().setUserAgentChoice(StringDecryptor.decrypt(-251549267859708L));
                 String desktopValue = settingsFragment.getResources().getString(R.string.a_);
                 JsonPrefsHelper.applySummary(-251617987336444L, desktopValue, summaryUpdater, desktopValue);
                 break;

@@ -15,7 +15,7 @@ class ParentalPinDialog(
     val view: View,
     val textView: TextView,
     val fragment: ParentalControlSettingsFragment,
-    val handler: ParentalControlMode,
+    val mode: ParentalControlMode,
     val summaryUpdater: SummaryUpdater
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
   override fun invoke(p1: Any?, p2: Any?) {
@@ -28,6 +28,6 @@ class ParentalPinDialog(
     // Only the positive button acts; its listener receives the text field, level and summary
     // updater to use on click.
     builder.setPositiveButton(R.string.au,
-        ParentalControlDialogListener(textView, fragment, handler, summaryUpdater))
+        ParentalControlDialogListener(textView, fragment, mode, summaryUpdater))
   }
 }

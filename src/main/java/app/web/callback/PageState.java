@@ -83,14 +83,14 @@ public final class PageState {
     }
 
     /** Goes one page back. */
-    public void runCallback() {
+    public void goBack() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         }
     }
 
     /** Goes one page forward. */
-    public void runAltCallback() {
+    public void goForward() {
         if (webView != null && webView.canGoForward()) {
             webView.goForward();
         }

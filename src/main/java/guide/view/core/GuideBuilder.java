@@ -7,8 +7,8 @@ import android.view.ViewTreeObserver;
 import java.lang.ref.WeakReference;
 
 /**
- * What a guide shows and where: a title and subtitle over a target view. primaryFlag lets a tap
- * outside close it, secondaryFlag lets it take focus (and so the back key).
+ * What a guide shows and where: a title and subtitle over a target view. outsideTouchable lets a tap
+ * outside close it, focusable lets it take focus (and so the back key).
  */
 public final class GuideBuilder {
     public final Activity activity;
@@ -16,8 +16,8 @@ public final class GuideBuilder {
     public String id;
     public String subtitle;
     public WeakReference<View> targetView;
-    public Boolean primaryFlag;
-    public Boolean secondaryFlag;
+    public Boolean outsideTouchable;
+    public Boolean focusable;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public GuideBuilder(Activity activity) {

@@ -22,8 +22,8 @@ public final class GuidePresenter {
         View content = builder.activity.getLayoutInflater().inflate(R.layout.guide, null);
         ((TextView) content.findViewById(R.id.guide_title)).setText(builder.title);
         ((TextView) content.findViewById(R.id.guide_subtitle)).setText(builder.subtitle);
-        popupWindow = new PopupWindow(content, -2, -2, Boolean.TRUE.equals(builder.secondaryFlag));
-        popupWindow.setOutsideTouchable(Boolean.TRUE.equals(builder.primaryFlag));
+        popupWindow = new PopupWindow(content, -2, -2, Boolean.TRUE.equals(builder.focusable));
+        popupWindow.setOutsideTouchable(Boolean.TRUE.equals(builder.outsideTouchable));
         content.setOnClickListener(view -> popupWindow.dismiss());
         View target = builder.targetView != null ? builder.targetView.get() : null;
         if (target != null) {

@@ -38,7 +38,7 @@ public class MainActivityAdsTest {
      */
     @Test
     public void submittedAddressWaitsForTheInterstitial() {
-        ConsentConfig.configInt = 0;
+        ConsentConfig.interstitialCallCount = 0;
         IronSource.removeInterstitialListener();
         IronSource.showInterstitial();
         new RemoteConfigClient(RuntimeEnvironment.getApplication()).preferences.edit().putInt(RemoteConfigClient.KEYS[14], 1).commit();
@@ -71,7 +71,7 @@ public class MainActivityAdsTest {
         main.searchView.setText("cats and dogs");
         main.searchView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         main.searchView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        assertEquals(1, ConsentConfig.configInt);
+        assertEquals(1, ConsentConfig.interstitialCallCount);
         String[] engines = main.getResources().getStringArray(R.array.h);
         String[] searches = main.getResources().getStringArray(R.array.search_addresses);
         assertEquals(searches[0] + "cats%20and%20dogs", main.getTabHolder().currentPage.getUrl());

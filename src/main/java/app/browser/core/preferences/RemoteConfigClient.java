@@ -72,11 +72,11 @@ public final class RemoteConfigClient {
     }
 
     /** The user agent choice. */
-    public String getStatus() {
+    public String getUserAgentChoice() {
         return preferences.getString(KEYS[5], "");
     }
 
-    public void setStatus(String choice) {
+    public void setUserAgentChoice(String choice) {
         preferences.edit().putString(KEYS[5], choice).apply();
     }
 
@@ -85,7 +85,7 @@ public final class RemoteConfigClient {
     }
 
     /** Whether the popup menu lists its entries in reverse. */
-    public boolean cipherKeyBytes() {
+    public boolean isMenuReversed() {
         return preferences.getBoolean(KEYS[7], false);
     }
 

@@ -20,6 +20,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.performAction(title, message);
+        activity.toggleVpn(title, message);
     }
 }

@@ -13,7 +13,7 @@ import ui.dialogs.styled.compat.builder.AppDialogBuilder;
 import web.browser.network.browser.activity.BrowserActivity;
 
 /**
- * Takes a Boolean that decides whether the user must confirm before performAction runs with the
+ * Takes a Boolean that decides whether the user must confirm before toggleVpn runs with the
  * stored title and message.
  */
 public final class ConfirmDialogConsumer implements Consumer {
@@ -42,9 +42,9 @@ public final class ConfirmDialogConsumer implements Consumer {
             AlertDialog show = builder.show();
             Context context = builder.getContext();
             JsonPrefsHelper.applyToDialog(-90015547857148L, context, -90049907595516L, show, context, show, -90062792497404L, show);
-            // This return stops performAction from running before the user confirms.
+            // This return stops toggleVpn from running before the user confirms.
             return;
         }
-        browserActivity.performAction(str, str2);
+        browserActivity.toggleVpn(str, str2);
     }
 }

@@ -29,7 +29,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
         BrowserActivity browserActivity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. When no data intent comes back, the URI step is skipped but
-        // onResultReceived still runs.
+        // startVpn still runs.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             if (data != null) {
@@ -38,7 +38,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
             }
             // Runs for every accepted result, including one that carried no data, and the return
             // skips the failure path.
-            browserActivity.onResultReceived();
+            browserActivity.startVpn();
             return;
         }
         // Not accepted: reset the icon and tell the user

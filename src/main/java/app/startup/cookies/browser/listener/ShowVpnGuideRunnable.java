@@ -45,11 +45,11 @@ public final class ShowVpnGuideRunnable implements Runnable {
             guideBuilder.targetView = new WeakReference<>(viewById);
         }
         // The flags default to true only when the builder left them unset.
-        if (guideBuilder.primaryFlag == null) {
-            guideBuilder.primaryFlag = Boolean.TRUE;
+        if (guideBuilder.outsideTouchable == null) {
+            guideBuilder.outsideTouchable = Boolean.TRUE;
         }
-        if (guideBuilder.secondaryFlag == null) {
-            guideBuilder.secondaryFlag = Boolean.TRUE;
+        if (guideBuilder.focusable == null) {
+            guideBuilder.focusable = Boolean.TRUE;
         }
         guide.view.core.GuidePresenter guidePresenter = new guide.view.core.GuidePresenter(guideBuilder);
         WeakReference<View> weakReference = guideBuilder.targetView;

@@ -343,12 +343,12 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         View content = getLayoutInflater().inflate(R.layout.popup_menu, null);
         PopupWindow popupWindow = new PopupWindow(content, getResources().getDisplayMetrics().widthPixels * 2 / 3, -2, true);
         PageState page = getTabHolder().currentPage;
-        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = page.getUrl();
-        Ref.ObjectRef<PageState> pageEntry = new Ref.ObjectRef<>();
-        pageEntry.element = page;
-        Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.element));
-        MenuItemClickListener listener = new MenuItemClickListener(this, browserState, launchIntent, getPackageManager(), url, popupWindow);
+        Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+        urlRef.element = page.getUrl();
+        Ref.ObjectRef<PageState> pageRef = new Ref.ObjectRef<>();
+        pageRef.element = page;
+        Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlRef.element));
+        MenuItemClickListener listener = new MenuItemClickListener(this, browserState, launchIntent, getPackageManager(), urlRef, popupWindow);
         String[] labels = getResources().getStringArray(R.array.menu_entries);
         List<String> entries = new ArrayList<>();
         for (int id : listener.entryIds()) {
@@ -357,15 +357,15 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         ListView list = content.findViewById(R.id.menu_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, entries));
         list.setOnItemClickListener(listener);
-        content.findViewById(R.id.menu_share).setOnClickListener(new ShareClickListener(url, pageEntry, this, shareInfo));
+        content.findViewById(R.id.menu_share).setOnClickListener(new ShareClickListener(urlRef, pageRef, this, shareInfo));
         content.findViewById(R.id.menu_open).setOnClickListener(new SharePopupClickListener(this, launchIntent, popupWindow));
-        content.findViewById(R.id.menu_back).setOnClickListener(new CallbackClickListener(pageEntry));
-        content.findViewById(R.id.menu_forward).setOnClickListener(new AltCallbackClickListener(pageEntry));
+        content.findViewById(R.id.menu_back).setOnClickListener(new CallbackClickListener(pageRef));
+        content.findViewById(R.id.menu_forward).setOnClickListener(new AltCallbackClickListener(pageRef));
         popupWindow.showAsDropDown(anchor);
     }
 
     /** Starts the VPN, once its permission is granted, or stops it. */
-    public void performAction(String title, String message) {
+    public void toggleVpn(String title, String message) {
         if (LocalVpnService.isVpnRunning) {
             stopService(new Intent(this, LocalVpnService.class));
             return;
@@ -376,12 +376,12 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         if (permission != null) {
             vpnPermission.launch(permission);
         } else {
-            onResultReceived();
+            startVpn();
         }
     }
 
     /** The VPN permission was granted. */
-    public void onResultReceived() {
+    public void startVpn() {
         startService(new Intent(this, LocalVpnService.class)
                 .putExtra(LocalVpnService.EXTRA_TITLE, vpnTitle)
                 .putExtra(LocalVpnService.EXTRA_MESSAGE, vpnMessage));

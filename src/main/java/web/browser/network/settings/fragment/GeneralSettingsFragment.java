@@ -41,7 +41,7 @@ public class GeneralSettingsFragment extends Fragment {
         });
 
         SummaryUpdater userAgent = new SummaryUpdater(view.findViewById(R.id.user_agent_summary));
-        userAgent.update(userAgentLabel(preferences.getStatus()));
+        userAgent.update(userAgentLabel(preferences.getUserAgentChoice()));
         view.findViewById(R.id.user_agent_row).setOnClickListener(row -> new MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.user_agent)
                 .setSingleChoiceItems(R.array.user_agents, -1, new GeneralSettingsChoiceListener(this, userAgent))

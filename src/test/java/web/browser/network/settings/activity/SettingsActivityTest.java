@@ -80,14 +80,14 @@ public class SettingsActivityTest {
         long[] choices = {-251068231522556L, -251313044658428L, -251549267859708L};
         for (int i = 0; i < 3; i++) {
             pick(click(R.id.user_agent_row), i);
-            assertEquals(StringDecryptor.decrypt(choices[i]), prefs().getStatus());
+            assertEquals(StringDecryptor.decrypt(choices[i]), prefs().getUserAgentChoice());
             assertEquals(labels[i], text(R.id.user_agent_summary));
         }
         GeneralSettingsChoiceListener choice = new GeneralSettingsChoiceListener((GeneralSettingsFragment) screen.get().getSupportFragmentManager()
                 .findFragmentById(R.id.general_settings), new SummaryUpdater(screen.get().findViewById(R.id.user_agent_summary)));
         choice.onClick(null, 3);
         choice.onClick(null, BUTTON_POSITIVE);
-        assertEquals(StringDecryptor.decrypt(choices[2]), prefs().getStatus());
+        assertEquals(StringDecryptor.decrypt(choices[2]), prefs().getUserAgentChoice());
         assertEquals(labels[2], text(R.id.user_agent_summary));
 
         String typed = " abc ";

@@ -2,6 +2,7 @@ package ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,7 +38,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ironsource.mediationsdk.IronSource;
@@ -144,7 +144,7 @@ public class InterstitialAdManager {
     // Binds the native ad's assets to its view; without a media view a long body is shortened
     public static void populateNativeAdView(InterstitialAdManager manager, NativeAd nativeAd, NativeAdView adView, boolean withMedia) {
         if (withMedia) {
-            adView.setMediaView((MediaView) adView.findViewById(R.id.mz));
+            adView.setMediaView(adView.findViewById(R.id.mz));
         }
         adView.setHeadlineView(adView.findViewById(R.id.mt));
         adView.setAdvertiserView(adView.findViewById(R.id.ml));
@@ -156,18 +156,17 @@ public class InterstitialAdManager {
         // views.
         if (adView.getHeadlineView() != null) {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
         if (withMedia && adView.getMediaView() != null && nativeAd.getMediaContent() != null) {
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
         if (nativeAd.getBody() == null) {
             if (adView.getBodyView() != null) {
-                adView.getBodyView().setVisibility(8);
+                adView.getBodyView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getBodyView() != null) {
-                adView.getBodyView().setVisibility(0);
+                adView.getBodyView().setVisibility(View.VISIBLE);
             }
             String body = nativeAd.getBody();
             // Without media the body is cut only when it is longer than 93 characters. It then
@@ -180,38 +179,38 @@ public class InterstitialAdManager {
         }
         if (nativeAd.getCallToAction() == null) {
             if (adView.getCallToActionView() != null) {
-                adView.getCallToActionView().setVisibility(8);
+                adView.getCallToActionView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getCallToActionView() != null) {
-                adView.getCallToActionView().setVisibility(0);
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
             }
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (adView.getIconView() != null) {
             if (nativeAd.getIcon() == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         if (adView.getStarRatingView() != null) {
             if (nativeAd.getStarRating() == null) {
                 // The rating uses INVISIBLE (4) rather than GONE (8), so its space stays in the
                 // layout. The other missing assets are removed with GONE.
-                adView.getStarRatingView().setVisibility(4);
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
         if (adView.getAdvertiserView() != null) {
             if (nativeAd.getAdvertiser() == null) {
-                adView.getAdvertiserView().setVisibility(8);
+                adView.getAdvertiserView().setVisibility(View.GONE);
             } else {
                 ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                adView.getAdvertiserView().setVisibility(0);
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         }
         // The ad is attached only after every asset view has been registered and filled.
@@ -335,10 +334,10 @@ public class InterstitialAdManager {
         if (visible) {
             // Returning early when the view is already visible keeps resume and startAutoRefresh
             // from running twice.
-            if (layoutRef.get() == null || layoutRef.get().getVisibility() == 0) {
+            if (layoutRef.get() == null || layoutRef.get().getVisibility() == View.VISIBLE) {
                 return;
             }
-            layoutRef.get().setVisibility(0);
+            layoutRef.get().setVisibility(View.VISIBLE);
             AdView adView = admobBanner;
             if (adView != null) {
                 adView.resume();
@@ -356,10 +355,10 @@ public class InterstitialAdManager {
         }
         // Returning early when the view is already GONE keeps pause and stopAutoRefresh from
         // running twice.
-        if (layoutRef.get() == null || layoutRef.get().getVisibility() == 8) {
+        if (layoutRef.get() == null || layoutRef.get().getVisibility() == View.GONE) {
             return;
         }
-        layoutRef.get().setVisibility(8);
+        layoutRef.get().setVisibility(View.GONE);
         if (admobBanner != null) {
             admobBanner.pause();
         }
@@ -454,7 +453,6 @@ public class InterstitialAdManager {
             listener.onAdClosed();
         }
         StringDecryptor.decrypt(-16060505987324L);
-        int i2 = ConsentConfig.interstitialCallCount;
         StringDecryptor.decrypt(-16137815398652L);
     }
 
@@ -478,7 +476,7 @@ public class InterstitialAdManager {
             ArrayList arrayList = new ArrayList();
             String storedIds = PreferenceStore.INSTANCE.getString(context, str2);
             if (storedIds.length() > 0) {
-                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
+                arrayList = JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
             }
             // Picks a stored id at random and saves the remaining ones back
             if (arrayList.size() > 0) {
@@ -572,7 +570,7 @@ public class InterstitialAdManager {
             ArrayList<String> arrayList = new ArrayList<>();
             String storedIds = PreferenceStore.INSTANCE.getString(context, tag2);
             if (storedIds.length() > 0) {
-                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
+                arrayList = JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
             }
             // Picks a stored id at random and saves the remaining ones back
             if (arrayList.size() > 0) {
@@ -606,19 +604,16 @@ public class InterstitialAdManager {
         this.fbListener = new InterstitialAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
-                String str3 = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-14647461746940L);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                String str3 = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-14419828480252L);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                String str3 = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-14063346194684L);
                 adError.getErrorMessage();
                 StringDecryptor.decrypt(-14205080115452L);
@@ -627,7 +622,6 @@ public class InterstitialAdManager {
                 // Error code 1000 only adds a log line. Every error still reaches the listener as
                 // onError2(1).
                 if (adError.getErrorCode() == 1000) {
-                    String str4 = InterstitialAdManager.this.tag;
                     StringDecryptor.decrypt(-14226554951932L);
                 }
                 if (InterstitialAdManager.this.listener != null) {
@@ -637,7 +631,6 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                String str3 = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-13947382077692L);
                 if (InterstitialAdManager.this.listener != null) {
                     InterstitialAdManager.this.listener.onAdClosed();
@@ -650,13 +643,11 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                String str3 = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-13831417960700L);
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String str3 = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-14754835929340L);
             }
         };
@@ -746,7 +737,6 @@ public class InterstitialAdManager {
                 // show the same ad twice. That also satisfies the null check for the mid-interval
                 // reload.
                 InterstitialAdManager.this.admobInterstitial = null;
-                String str = InterstitialAdManager.this.tag;
                 StringDecryptor.decrypt(-13367561492732L);
             }
         };
@@ -755,7 +745,6 @@ public class InterstitialAdManager {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 String.format(Locale.ENGLISH, StringDecryptor.decrypt(-13492115544316L), loadAdError.getDomain(), Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage());
-                String str = InterstitialAdManager.this.tag;
                 // A no-fill error only sets admobNoFill and is not reported. Every other failure
                 // reaches the listener as onError2(0).
                 if (loadAdError.getCode() == 0 && loadAdError.getMessage().contains(InterstitialAdManager.this.noFillText)) {
@@ -856,7 +845,7 @@ public class InterstitialAdManager {
             ArrayList arrayList = new ArrayList();
             String storedIds = PreferenceStore.INSTANCE.getString(context, str2);
             if (storedIds.length() > 0) {
-                arrayList = (ArrayList) JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
+                arrayList = JsonPrefsHelper.fromJson(storedIds, new StringListTypeToken().getType());
             }
             // Picks a stored id at random and saves the remaining ones back
             if (arrayList.size() > 0) {

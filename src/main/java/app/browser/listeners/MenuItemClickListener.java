@@ -253,7 +253,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     // Below API 26 the shortcut is requested by broadcast. From 26 on,
                     // ShortcutManager is used. In both paths the success toast only confirms the
                     // request, not that a shortcut was pinned.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         Intent intent3 = new Intent();
                         intent3.putExtra(decrypt(-10760516344060L), intent2);
                         intent3.putExtra(decrypt(-10919430134012L), title);
@@ -324,7 +324,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 // Only on API 24 and above does launchIntent go through a chooser carrying this
                 // app's BrowserActivity component as an extra. Older versions start launchIntent
                 // as is.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Intent createChooser = Intent.createChooser(intent5, null);
                     createChooser.putExtra(decrypt(-176060922665212L), componentNameArr);
                     MenuItemClickListener.startActivityFromActivity(activity, createChooser);

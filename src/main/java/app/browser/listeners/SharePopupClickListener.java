@@ -42,7 +42,7 @@ public @Override void onClick(View view)
             BrowserActivity.class) };
 
         // Below API 24 the intent starts directly, with no chooser and no component array.
-        if (Build.VERSION.SDK_INT >= 24) 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) 
         {
                 // The chooser is given a null title.
                 startActivityFromActivity(activity, Intent .createChooser(intent, null) 

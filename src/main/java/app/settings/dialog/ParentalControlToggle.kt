@@ -1,6 +1,7 @@
 package app.settings.dialog
 
 import android.app.Activity
+import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -41,11 +42,11 @@ class ParentalControlToggle(
 
       // Written right after show(), before the user confirms, so the flag is false even if the
       // dialog is dismissed.
-      context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0)
+      context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE)
           .edit().putBoolean(StringDecryptor.decrypt(-265069824907516L), false)
           .apply()
     } else {
-      context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0)
+      context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE)
           .edit().putBoolean(StringDecryptor.decrypt(-265391947454716L), true)
           .apply()
 

@@ -26,11 +26,10 @@ public final class CookieEnableTask implements Action {
     @Override
     public final void run() {
         ThemableBrowserActivity activity = this.activity;
-        int i = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(-362110315993340L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21, CookieSyncManager must be created before cookie settings take effect.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(activity);
         }
         instance.setAcceptCookie(activity.getUserPreferences().getCookiesEnabled());

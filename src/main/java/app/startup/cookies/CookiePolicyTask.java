@@ -30,7 +30,7 @@ public final class CookiePolicyTask implements Action {
         CookieManager instance = CookieManager.getInstance();
         // Below API 21, CookieSyncManager has to exist before CookieManager settings are synced.
         // From 21 on, CookieManager syncs itself.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(activity);
         }
         // The stored flag decides which of the two cookie settings applies here

@@ -2,8 +2,6 @@ package app.startup.cookies;
 
 import util.text.crypt.StringDecryptor;
 
-import web.browser.network.BrowserApp;
-
 // Forwards uncaught exceptions to the wrapped handler, or exits the process when there is none
 public final class DelegatingExceptionHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler delegate;
@@ -11,7 +9,6 @@ public final class DelegatingExceptionHandler implements Thread.UncaughtExceptio
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.delegate;
-        int i = BrowserApp.STATE;
         // With no delegate the process ends with nonzero status 2.
         if (uncaughtExceptionHandler == null) {
             System.exit(2);

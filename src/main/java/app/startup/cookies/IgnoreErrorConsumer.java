@@ -2,8 +2,6 @@ package app.startup.cookies;
 
 import io.reactivex.functions.Consumer;
 
-import web.browser.network.BrowserApp;
-
 /**
  * Accepts any error and does nothing with it, so it is dropped.
  */
@@ -12,7 +10,5 @@ public final class IgnoreErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        int i = BrowserApp.STATE;
     }
 }

@@ -32,7 +32,6 @@ public final class NativeAdLoadTask implements Runnable {
     @Override
     public final void run() {
         BrowserActivity activity = this.activity;
-        int i = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(-362080251222268L));
         InterstitialAdManager interstitialAdManager = activity.adManager;
         // Nothing loads if there is no manager or its activity is gone, because the AdLoader needs
@@ -47,7 +46,7 @@ public final class NativeAdLoadTask implements Runnable {
                 adUnitId = StringDecryptor.decrypt(-46095212288252L);
                 String storedJson = PreferenceStore.INSTANCE.getString(context, listKey);
                 // An empty stored string means no list, so parsing is skipped.
-                ArrayList list = storedJson.length() > 0 ? (ArrayList) JsonPrefsHelper.fromJson(storedJson, new StringListTypeToken().getType()) : new ArrayList();
+                ArrayList list = storedJson.length() > 0 ? JsonPrefsHelper.fromJson(storedJson, new StringListTypeToken().getType()) : new ArrayList();
                 // Pick a random stored ad unit and drop it from the saved list while others remain
                 if (list.size() > 0) {
                     // Math.random() is below 1, so the index stays in range. For example, size 3

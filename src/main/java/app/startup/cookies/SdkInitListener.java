@@ -3,8 +3,6 @@ package app.startup.cookies;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import web.browser.network.BrowserApp;
-
 /**
  * The SDK configuration passed in is ignored, so initialization has no follow-up.
  */
@@ -13,6 +11,5 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        int i = BrowserApp.STATE;
     }
 }

@@ -5,8 +5,6 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import web.browser.network.BrowserApp;
-
 /**
  * Matches only a Long equal to zero. The value is checked for null before unboxing.
  */
@@ -16,7 +14,6 @@ public final class ZeroLongPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Long l = (Long) obj;
-        int i = BrowserApp.STATE;
         Intrinsics.checkNotNullParameter(l, StringDecryptor.decrypt(-106143150053628L));
         return l.longValue() == 0;
     }

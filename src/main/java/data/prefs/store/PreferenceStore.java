@@ -19,14 +19,14 @@ public final class PreferenceStore {
 
     /** The stored string, or an empty one. */
     public String getString(Context context, String key) {
-        return context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0).getString(key, "");
+        return context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
 
     public void putStringList(Context context, String key, ArrayList<String> list) {
-        context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0).edit().putString(key, new Gson().toJson(list)).apply();
+        context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(list)).apply();
     }
 
     public boolean getBoolean(String key) {
-        return context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0).getBoolean(key, false);
+        return context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 }

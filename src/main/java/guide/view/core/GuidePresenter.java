@@ -2,6 +2,7 @@ package guide.view.core;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class GuidePresenter {
         View content = builder.activity.getLayoutInflater().inflate(R.layout.guide, null);
         ((TextView) content.findViewById(R.id.guide_title)).setText(builder.title);
         ((TextView) content.findViewById(R.id.guide_subtitle)).setText(builder.subtitle);
-        popupWindow = new PopupWindow(content, -2, -2, Boolean.TRUE.equals(builder.focusable));
+        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Boolean.TRUE.equals(builder.focusable));
         popupWindow.setOutsideTouchable(Boolean.TRUE.equals(builder.outsideTouchable));
         content.setOnClickListener(view -> popupWindow.dismiss());
         View target = builder.targetView != null ? builder.targetView.get() : null;

@@ -17,7 +17,6 @@ import io.reactivex.plugins.RxJavaPlugins;
  * subscriber, starts AppLovin and holds the app's component.
  */
 public class BrowserApp extends Application {
-    public static int STATE;
 
     public ConfigValueProvider component;
 

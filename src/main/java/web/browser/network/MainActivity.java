@@ -1,7 +1,6 @@
 package web.browser.network;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.simontok.vpn.browser.astro.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -18,12 +17,11 @@ import web.browser.network.browser.activity.BrowserActivity;
  * waits for showInterstitial, whose onAdClosed, or a failure it reports, lets it load.
  */
 public class MainActivity extends BrowserActivity implements InterstitialAdManager.AdStateListener {
-    public static int STATE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adManager = new InterstitialAdManager(this, (FrameLayout) findViewById(R.id.ad_frame), this);
+        adManager = new InterstitialAdManager(this, findViewById(R.id.ad_frame), this);
         adManager.autoReload = true;
         adManager.showInterval = getUserPreferences().getAdInterval();
         adManager.setupAdmobInterstitial();

@@ -40,7 +40,7 @@ public final class RemoteConfigClient {
 
     public RemoteConfigClient(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0);
+        this.preferences = context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public String getDefaultEngine() {

@@ -48,7 +48,7 @@ public final class BookmarkDialog {
                 .setPositiveButton(R.string.save, (dialog, which) -> {
                     ArrayList<SearchItem> bookmarks = bookmarks(activity);
                     bookmarks.add(new SearchItem(titleField.getText().toString(), urlField.getText().toString()));
-                    activity.getSharedPreferences(PrefsConstants.PREFS_NAME, 0).edit().putString(KEY, new Gson().toJson(bookmarks)).apply();
+                    activity.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(KEY, new Gson().toJson(bookmarks)).apply();
                 })
                 .show();
     }

@@ -22,7 +22,7 @@ public final class RemoteConfigClient {
 
     public SearchConfig getSearchConfig() {
         SearchConfig config = new SearchConfig();
-        config.resultCount = context.getSharedPreferences(PrefsConstants.PREFS_NAME, 0).getInt(RESULT_COUNT, 5);
+        config.resultCount = context.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE).getInt(RESULT_COUNT, 5);
         return config;
     }
 }

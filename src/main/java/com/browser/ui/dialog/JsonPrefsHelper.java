@@ -2,6 +2,7 @@ package com.browser.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,7 +46,7 @@ public final class JsonPrefsHelper {
     /** A shown dialog takes nine tenths of the screen's width. */
     private static void setDialogSize(Context context, AlertDialog dialog) {
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels * 9 / 10, -2);
+            dialog.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class ConfirmDialogConsumer implements Consumer {
         String str = this.title;
         String str2 = this.message;
         // A null value throws NullPointerException when unboxed.
-        Boolean shouldUpdate = (Boolean) obj;
+        Boolean vpnRunning = (Boolean) obj;
         // Ask for confirmation first when requested, otherwise go on directly
-        if (shouldUpdate.booleanValue()) {
+        if (vpnRunning) {
             // The confirm button hands the same title and message to ConfirmClickListener. The no
             // button has no listener and only dismisses.
             AlertDialog.Builder builder = new AppDialogBuilder(browserActivity).setCancelable(true).setMessage(R.string.c6).setNegativeButton(android.R.string.no, null).setPositiveButton(R.string.pu, new ConfirmClickListener(browserActivity, str, str2));

@@ -14,7 +14,7 @@ public final class DrawerLockRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((DrawerLayout) this.activity.findCachedViewById(R.id.drawer_layout)).setDrawerLockMode(1, this.activity.getPrimaryDrawer());
+        ((DrawerLayout) this.activity.findCachedViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, this.activity.getPrimaryDrawer());
     }
 
     public DrawerLockRunnable(BrowserActivity browserActivity) {

@@ -14,7 +14,7 @@ public final class DrawerUnlockRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((DrawerLayout) this.activity.findCachedViewById(R.id.drawer_layout)).setDrawerLockMode(0, this.activity.getPrimaryDrawer());
+        ((DrawerLayout) this.activity.findCachedViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, this.activity.getPrimaryDrawer());
     }
 
     public DrawerUnlockRunnable(BrowserActivity browserActivity) {

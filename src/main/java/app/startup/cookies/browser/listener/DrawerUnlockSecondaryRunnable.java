@@ -14,7 +14,7 @@ public final class DrawerUnlockSecondaryRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((DrawerLayout) this.activity.findCachedViewById(R.id.drawer_layout)).setDrawerLockMode(0, this.activity.getSecondaryDrawer());
+        ((DrawerLayout) this.activity.findCachedViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, this.activity.getSecondaryDrawer());
     }
 
     public DrawerUnlockSecondaryRunnable(BrowserActivity browserActivity) {

@@ -1,5 +1,6 @@
 package app.startup.cookies.browser.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -30,7 +31,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. When no data intent comes back, the URI step is skipped but
         // startVpn still runs.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 StringDecryptor.decrypt(-87202344278268L);

@@ -2,7 +2,6 @@ package app.startup.cookies.browser.listener;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.simontok.vpn.browser.astro.R;
@@ -20,15 +19,15 @@ public final class ShowVpnGuideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View viewByTag = this.activity.findViewById(R.id.k6);
-        View viewByTag2 = this.activity.findViewById(R.id.ln);
+        View vpnFrame = this.activity.findViewById(R.id.k6);
+        View tabsFrame = this.activity.findViewById(R.id.ln);
         // The one params object, with width set to the converted value of 40, is applied to both
         // frames, so they end up the same width.
         int convertDimension = CryptoUtils.convertDimension(40, true);
-        ViewGroup.LayoutParams layoutParams = ((FrameLayout) viewByTag).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = vpnFrame.getLayoutParams();
         layoutParams.width = convertDimension;
-        ((FrameLayout) viewByTag).setLayoutParams(layoutParams);
-        ((FrameLayout) viewByTag2).setLayoutParams(layoutParams);
+        vpnFrame.setLayoutParams(layoutParams);
+        tabsFrame.setLayoutParams(layoutParams);
         guide.view.core.GuideBuilder guideBuilder = new guide.view.core.GuideBuilder(this.activity);
         String title = StringDecryptor.decrypt(-88091402508540L);
         guideBuilder.title = title;
@@ -39,7 +38,7 @@ public final class ShowVpnGuideRunnable implements Runnable {
         // The guide points at the frame when the VPN layout setting is on, otherwise at the image
         // view.
         if (this.activity.getSettings().isVpnLayoutEnabled()) {
-            guideBuilder.targetView = new WeakReference<>(viewByTag);
+            guideBuilder.targetView = new WeakReference<>(vpnFrame);
         } else {
             View viewById = this.activity.findViewById(R.id.jg);
             guideBuilder.targetView = new WeakReference<>(viewById);
@@ -78,7 +77,7 @@ public final class ShowVpnGuideRunnable implements Runnable {
         } else {
             ((ImageView) this.activity.findViewById(R.id.jg)).setImageResource(R.drawable.i9);
         }
-        ((FrameLayout) viewByTag).setOnClickListener(new VpnLayoutClickListener(this.activity));
+        vpnFrame.setOnClickListener(new VpnLayoutClickListener(this.activity));
         // The activity is registered here so that later status changes reach it.
         LocalVpnService.addOnStatusChangedListener(this.activity);
     }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -341,7 +342,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
 
     public void showPopupMenu(View anchor) {
         View content = getLayoutInflater().inflate(R.layout.popup_menu, null);
-        PopupWindow popupWindow = new PopupWindow(content, getResources().getDisplayMetrics().widthPixels * 2 / 3, -2, true);
+        PopupWindow popupWindow = new PopupWindow(content, getResources().getDisplayMetrics().widthPixels * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         PageState page = getTabHolder().currentPage;
         Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
         urlRef.element = page.getUrl();

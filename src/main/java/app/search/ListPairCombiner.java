@@ -12,8 +12,8 @@ public final class ListPairCombiner implements io.reactivex.functions.BiFunction
     public static final ListPairCombiner INSTANCE = new ListPairCombiner();
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object itemMatches, Object tabMatches) {
         // The first argument stays first in the pair.
-        return new kotlin.Pair<>((List) obj, (List) obj2);
+        return new kotlin.Pair<>((List) itemMatches, (List) tabMatches);
     }
 }

@@ -30,15 +30,15 @@ public final class ResultMerger implements BiFunction {
     public final Object apply(Object pairValue, Object listValue) {
         // The first argument must be the pair and the second a List; any other type fails here
         // with a ClassCastException.
-        kotlin.Pair accumulator = (kotlin.Pair) pairValue;
+        kotlin.Pair matches = (kotlin.Pair) pairValue;
         List step = (List) listValue;
         int flag = SearchFlags.value;
-        Intrinsics.checkNotNullParameter(accumulator, StringDecryptor.decrypt(-215127945189628L));
+        Intrinsics.checkNotNullParameter(matches, StringDecryptor.decrypt(-215127945189628L));
         Intrinsics.checkNotNullParameter(step, StringDecryptor.decrypt(-215286858979580L));
-        List previousPage = (List) accumulator.getFirst();
-        List latestPage = (List) accumulator.getSecond();
+        List itemMatches = (List) matches.getFirst();
+        List tabMatches = (List) matches.getSecond();
         List nextPage = step;
         // Order is fixed: the pair's first list, then its second, then the new list last.
-        return new kotlin.Triple<>(previousPage, latestPage, nextPage);
+        return new kotlin.Triple<>(itemMatches, tabMatches, nextPage);
     }
 }

@@ -142,7 +142,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
         List<Integer> asList = entryIds();
         BrowserActivity activity = this.activity;
         BrowserState browserState = this.browserState;

@@ -144,12 +144,12 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
 
     private void setUpSearchView(RemoteConfigClient preferences) {
         searchView = findViewById(R.id.search);
-        SearchController bookmarks = new SearchController();
-        bookmarks.remoteConfigClient = ((ConfigValueProvider) ComponentLocator.fromActivity(this)).remoteConfigProvider.get();
-        bookmarks.items = () -> BookmarkDialog.bookmarks(this).iterator();
-        bookmarks.tabs = new SearchController();
-        bookmarks.tabs.remoteConfigClient = bookmarks.remoteConfigClient;
-        bookmarks.tabs.items = () -> {
+        SearchController search = new SearchController();
+        search.remoteConfigClient = ((ConfigValueProvider) ComponentLocator.fromActivity(this)).remoteConfigProvider.get();
+        search.items = () -> BookmarkDialog.bookmarks(this).iterator();
+        search.tabs = new SearchController();
+        search.tabs.remoteConfigClient = search.remoteConfigClient;
+        search.tabs.items = () -> {
             // The search runs off the main thread, and a WebView answers on the main thread only.
             FutureTask<List<SearchItem>> tabs = new FutureTask<>(this::tabItems);
             runOnUiThread(tabs);
@@ -159,9 +159,9 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
                 throw new IllegalStateException(e);
             }
         };
-        bookmarks.source = new SearchSource(preferences, bookmarks.remoteConfigClient);
-        bookmarks.client = new OkHttpClient();
-        searchView.setAdapter(new SuggestionAdapter(this, bookmarks));
+        search.source = new SearchSource(preferences, search.remoteConfigClient);
+        search.client = new OkHttpClient();
+        searchView.setAdapter(new SuggestionAdapter(this, search));
         searchView.setOnItemClickListener((parent, view, position, id) -> {
             Object item = parent.getItemAtPosition(position);
             submit(item instanceof SearchItem ? ((SearchItem) item).description : item.toString());

@@ -10,7 +10,7 @@ public final class DrawerLockRunnable implements Runnable {
     public final BrowserActivity activity;
 
     /**
-     * Lock mode 1 is LOCK_MODE_LOCKED_CLOSED: the primary drawer closes and cannot be swiped open.
+     * The primary drawer closes and cannot be swiped open.
      */
     @Override
     public final void run() {

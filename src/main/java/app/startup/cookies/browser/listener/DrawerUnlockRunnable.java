@@ -10,7 +10,7 @@ public final class DrawerUnlockRunnable implements Runnable {
     public final BrowserActivity activity;
 
     /**
-     * Lock mode 0 is LOCK_MODE_UNLOCKED, so the user can swipe the primary drawer open again.
+     * The user can swipe the primary drawer open again.
      */
     @Override
     public final void run() {

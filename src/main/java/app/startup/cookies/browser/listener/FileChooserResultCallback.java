@@ -29,7 +29,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         BrowserActivity browserActivity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. When no data intent comes back, the URI step is skipped but
+        // When no data intent comes back, the URI step is skipped but
         // startVpn still runs.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
